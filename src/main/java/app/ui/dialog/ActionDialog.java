@@ -1,0 +1,72 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.zenlavel.yunjiwan.R;
+
+import g.e.e_2;
+
+/**
+ * Message dialog whose message view comes from dialog_action, inserted into the base container.
+ */
+public final class ActionDialog
+        extends MessageDialogBase<ActionDialog> {
+    public final TextView messageView;
+    public ActionDialogListener listener;
+
+    /**
+     * Matches clicks by view id rather than by reference. this.b() runs before the listener, and
+     * only when cancelable is set.
+     */
+    @Override
+    public void onClick(View v) {
+        final int id = v.getId();
+        if (id == R.id.tv_dialog_message_left) {
+            if (this.cancelable) {
+                this.b();
+            }
+            if (this.listener != null) {
+                this.listener.onLeftClick(this.c);
+            }
+        } else if (id == R.id.tv_dialog_message_right) {
+            if (this.cancelable) {
+                this.b();
+            }
+            if (this.listener != null) {
+                this.listener.onRightClick(this.c);
+            }
+        }
+    }
+
+    /**
+     * An empty message throws, so the message text must be set before a() is called.
+     */
+    @Override
+    public e_2 a() {
+        if ("".equals(this.messageView.getText().toString())) {
+            throw new IllegalArgumentException("Dialog message not null");
+        }
+        return super.a();
+    }
+
+    public ActionDialog(Context context) {
+        super(context);
+        final View view = LayoutInflater.from(b).inflate(R.layout.dialog_action, container, false);
+        // Inserted at index 1, so the container must already hold at least one child, or addView
+        // throws.
+        container.addView(view, 1);
+        j = 0.5f;
+        // Dimming is applied only when c() is true and the window is non-null.
+        if (c()) {
+            final Window window = c.getWindow();
+            if (window != null) {
+                window.setDimAmount(0.5f);
+            }
+        }
+        this.messageView = (TextView) findViewById(R.id.maDialogMessageTextView);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenlavel.yunjiwan.R;
+
+import app.weather.callback.ConfirmListener;
+import g.e.e_2;
+
+/**
+ * Reports the outcome through ConfirmListener: true for confirm, false for cancel.
+ */
+public final class ConfirmDialog
+        extends e_2.b<ConfirmDialog> {
+    public final TextView confirmButton;
+    public final TextView cancelButton;
+    public ConfirmListener listener;
+
+    /**
+     * Clicks on any other view are ignored. With no listener set, neither button does anything.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v == this.confirmButton) {
+            if (this.listener != null) {
+                this.listener.onResult(this.c, true);
+            }
+        } else if (v == this.cancelButton && this.listener != null) {
+            this.listener.onResult(this.c, false);
+        }
+    }
+
+    public ConfirmDialog(Context context) {
+        super(context);
+        this.g(R.layout.dialog_confirm);
+        this.d(R.style.Theme_Dialog);
+        this.h(17);
+        this.e(true);
+        this.f(true);
+        this.confirmButton = (TextView) this.findViewById(R.id.btn_dialog_message_confirm);
+        this.cancelButton = (TextView) this.findViewById(R.id.btn_dialog_message_cancel);
+        // Both buttons route their clicks to this class's onClick.
+        this.setOnClickListener(this, this.confirmButton, this.cancelButton);
+    }
+}

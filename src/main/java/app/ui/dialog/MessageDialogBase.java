@@ -1,0 +1,69 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.widget.view.SmartTextView;
+import com.zenlavel.yunjiwan.R;
+
+import g.e.e_2;
+
+/**
+ * B is the concrete subclass type, so the setters can be chained and still return the subclass.
+ */
+public class MessageDialogBase<B extends MessageDialogBase<?>>
+        extends e_2.b<B> {
+
+    public final TextView leftButton;
+    public final TextView rightButton;
+    public final ViewGroup container;
+    public final SmartTextView titleView;
+    public final View messageDivider;
+    public boolean cancelable;
+
+    public MessageDialogBase(Context context) {
+        super(context);
+        // Defaults to true. ActionDialog reads this on each button click to decide whether to call
+        // this.b() first.
+        this.cancelable = true;
+        this.g(R.layout.dialog_action_base);
+        this.d(2131820783);
+        this.h(17);
+        this.container = (ViewGroup) this.findViewById(R.id.ll_dialog_message_container);
+        this.titleView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_title);
+        SmartTextView messageView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_message);
+        this.leftButton = (TextView) this.findViewById(R.id.tv_dialog_message_left);
+        this.messageDivider = this.findViewById(R.id.v_dialog_message_divider);
+        this.rightButton = (TextView) this.findViewById(R.id.tv_dialog_message_right);
+        this.setOnClickListener(this, this.leftButton, this.rightButton);
+    }
+
+    public B setLeftTextRes(int textId) {
+        this.setLeftText(this.b.getString(textId));
+        return (B) this;
+    }
+
+    /**
+     * The divider is visible only for non-empty text. Both null and "" hide it.
+     */
+    public B setLeftText(CharSequence text) {
+        this.leftButton.setText(text);
+        if (text != null && !"".equals(text.toString())) {
+            this.messageDivider.setVisibility(View.VISIBLE);
+        } else {
+            this.messageDivider.setVisibility(View.GONE);
+        }
+        return (B) this;
+    }
+
+    /**
+     * Unlike setLeftText, this never changes the divider's visibility.
+     */
+    public B setRightTextRes(int textId) {
+        String text = this.b.getString(textId);
+        this.rightButton.setText(text);
+        return (B) this;
+    }
+}

@@ -1,0 +1,34 @@
+package app.weather.adapter;
+
+import android.view.View;
+
+import com.zenlavel.yunjiwan.entity.HourlyBean;
+
+import app.ui.dialog.HourlyWeatherDialog;
+import app.weather.callback.HourlyItemHandler;
+
+public final class HourlyDetailClickListener implements View.OnClickListener {
+    public final HourlyAdapter.HourlyHolder holder;
+    public final HourlyBean hourly;
+
+    public HourlyDetailClickListener(HourlyAdapter.HourlyHolder holder, HourlyBean hourly) {
+        this.holder = holder;
+        this.hourly = hourly;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HourlyAdapter.HourlyHolder holder = this.holder;
+        HourlyBean hourly = this.hourly;
+        // The listener must be a HourlyItemHandler. Without a listener, or with a null entry, the
+        // click does nothing. The dialog uses the handler's activity context.
+        HourlyAdapter.ItemListener listener = holder.getAdapter().itemListener;
+        if (listener != null) {
+            // the registered handler's activity opens the detail dialog
+            g.e.c activity = ((HourlyItemHandler) listener).activity;
+            if (hourly != null) {
+                new HourlyWeatherDialog(activity.getContext(), hourly).showDialog();
+            }
+        }
+    }
+}

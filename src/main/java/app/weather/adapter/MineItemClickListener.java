@@ -1,0 +1,28 @@
+package app.weather.adapter;
+
+import android.view.View;
+
+import com.zenlavel.yunjiwan.entity.CommonItemEntity;
+
+public final class MineItemClickListener implements View.OnClickListener {
+
+	public final CommonItemAdapter.CommonItemHolder holder;
+	public final CommonItemEntity item;
+
+	public MineItemClickListener(CommonItemAdapter.CommonItemHolder holder, CommonItemEntity item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		CommonItemAdapter.CommonItemHolder holder = this.holder;
+		CommonItemEntity item = this.item;
+		// The item is touched only when the adapter's itemListener is set. With a null listener
+		// the click skips it entirely.
+		CommonItemAdapter.ItemListener listener = holder.getAdapter().itemListener;
+		if (listener != null) {
+			item.getId();
+		}
+	}
+}

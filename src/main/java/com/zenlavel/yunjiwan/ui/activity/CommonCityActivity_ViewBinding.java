@@ -1,0 +1,45 @@
+package com.zenlavel.yunjiwan.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.widget.layout.WrapRecyclerView;
+import com.zenlavel.yunjiwan.R;
+import com.zenlavel.yunjiwan.widget.ClearEditText;
+
+import e.b.a;
+
+/**
+ * Binds five fields. unbind may be called only once.
+ */
+public class CommonCityActivity_ViewBinding implements Unbinder {
+  public CommonCityActivity target;
+
+  public CommonCityActivity_ViewBinding(CommonCityActivity target, View source) {
+    this.target = target;
+
+    target.rvCommonlyUsed = a.a(source, R.id.rv_commonly_used, "field 'rvCommonlyUsed'", WrapRecyclerView.class);
+    target.rvSearch = a.a(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
+    target.rl_back = a.a(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.layNormal = a.a(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
+    // editQuery comes from the immersionbar library's R, matching the activity's @BindView.
+    target.editQuery = a.a(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommonCityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a repeated unbind throws IllegalStateException.
+    this.target = null;
+
+    target.rvCommonlyUsed = null;
+    target.rvSearch = null;
+    target.rl_back = null;
+    target.layNormal = null;
+    target.editQuery = null;
+  }
+}
