@@ -37,7 +37,7 @@ public final class ConfirmDialog
         this.g(R.layout.dialog_confirm);
         this.d(R.style.Theme_Dialog);
         this.h(17);
-        this.e(true);
+        this.setCancelable(true);
         this.f(true);
         this.confirmButton = (TextView) this.findViewById(R.id.btn_dialog_message_confirm);
         this.cancelButton = (TextView) this.findViewById(R.id.btn_dialog_message_cancel);

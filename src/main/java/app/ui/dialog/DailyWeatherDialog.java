@@ -30,7 +30,7 @@ public final class DailyWeatherDialog
         this.d(R.style.Theme_Dialog);
         this.h(17);
 
-        this.e(true);
+        this.setCancelable(true);
         this.f(true);
         TextView time = this.findViewById(R.id.dailyDate);
         TextView max = this.findViewById(R.id.dailyMax);

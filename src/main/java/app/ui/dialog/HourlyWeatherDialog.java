@@ -30,7 +30,7 @@ public final class HourlyWeatherDialog
         this.d(R.style.Theme_Dialog);
         this.h(17);
 
-        this.e(true);
+        this.setCancelable(true);
         this.f(true);
         TextView time = this.findViewById(R.id.tvHWTime);
         TextView climate = this.findViewById(R.id.tvHWClimate);

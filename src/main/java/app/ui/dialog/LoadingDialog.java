@@ -31,7 +31,7 @@ public final class LoadingDialog
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
-        this.e(false);
+        this.setCancelable(false);
         this.messageView = (TextView) this.findViewById(R.id.tv_dialog_loading_message);
     }
 }

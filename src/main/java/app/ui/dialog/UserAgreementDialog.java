@@ -43,7 +43,7 @@ public final class UserAgreementDialog
         this.g(R.layout.dialog_user_agreement);
         this.d(R.style.Theme_Dialog);
         this.h(17);
-        this.e(false);
+        this.setCancelable(false);
         // The 0.5 dim amount is also pushed to the window, but only when c() is true and the
         // window exists.
         this.j = 0.5f;

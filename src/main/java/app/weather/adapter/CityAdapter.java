@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseAdapter;
 import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
@@ -56,7 +57,7 @@ public class CityAdapter extends MAdapter {
         super(context);
     }
 
-    public final class CityViewHolder extends g.e.d_2<g.e.d_2<?>.e_2>.e_2 {
+    public final class CityViewHolder extends BaseAdapter.ViewHolder {
 
         /**
          * 位置名称

@@ -16,7 +16,7 @@ public final class CityAddClickListener implements View.OnClickListener {
     public final int index;
 
     /**
-     * index is the adapter position at bind time. It is used to read activity.locationList, so
+     * index is the adapter position at bind time. It is used to read activity.searchResults, so
      * that list must match the adapter's rows in the same order.
      */
     public CityAddClickListener(SearchCityAdapter.LocationViewHolder holder, int index) {
@@ -35,16 +35,16 @@ public final class CityAddClickListener implements View.OnClickListener {
             ResidentCity city = new ResidentCity();
             // All fields are copied from the same search result. Note that adm1 goes to
             // parent_city and adm2 goes to admin_area.
-            city.setLocation(activity.locationList.get(index).getName());
-            city.setParent_city(activity.locationList.get(index).getAdm1());
-            city.setAdmin_area(activity.locationList.get(index).getAdm2());
-            city.setCnty(activity.locationList.get(index).getCountry());
+            city.setLocation(activity.searchResults.get(index).getName());
+            city.setParent_city(activity.searchResults.get(index).getAdm1());
+            city.setAdmin_area(activity.searchResults.get(index).getAdm2());
+            city.setCnty(activity.searchResults.get(index).getCountry());
             city.save();
             // Only a successful save posts the city's name under Constant.SwitchCity and closes
             // the screen. On failure a toast shows and the screen stays open.
             if (city.save()) {
                 EventBusUtils.post(new EventMessage.Builder<>().setCode(Constant.SwitchCity)
-                        .setEvent(activity.locationList.get(index).getName()).create());
+                        .setEvent(activity.searchResults.get(index).getName()).create());
                 activity.finish();
             } else {
                 activity.toast("添加城市失败");

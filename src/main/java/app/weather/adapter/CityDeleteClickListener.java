@@ -33,8 +33,8 @@ public final class CityDeleteClickListener implements View.OnClickListener {
                 // Steps run in order: delete the row by id, reload from storage so the list no
                 // longer holds it, then redraw.
                 LitePal.delete(ResidentCity.class, city.getId());
-                activity.loadResidentCities();
-                activity.refreshView();
+                activity.loadCommonlyUsedCities();
+                activity.showNormalList();
             }
         }
     }

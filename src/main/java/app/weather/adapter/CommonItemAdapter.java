@@ -55,6 +55,10 @@ public class CommonItemAdapter extends MAdapter<CommonItemEntity> {
             container=findViewById(R.id.ratio_layout);
         }
 
+        CommonItemAdapter getAdapter() {
+            return CommonItemAdapter.this;
+        }
+
         @Override
         public void onBindView(int position) {
             CommonItemEntity entity= getItem(position);

@@ -6,6 +6,7 @@ import com.zenlavel.yunjiwan.entity.DailyEntity;
 
 import app.ui.dialog.DailyWeatherDialog;
 import app.weather.callback.DailyItemHandler;
+import com.zenlavel.yunjiwan.base.MActivity;
 
 public final class DailyDetailClickListener implements View.OnClickListener {
     public final DailyAdapter.DailyHolder holder;
@@ -25,9 +26,9 @@ public final class DailyDetailClickListener implements View.OnClickListener {
         // click does nothing. The dialog uses the handler's activity context.
         if (listener != null) {
             // the registered handler's activity opens the detail dialog
-            g.e.c activity = ((DailyItemHandler) listener).activity;
+            MActivity activity = ((DailyItemHandler) listener).activity;
             if (daily != null) {
-                new DailyWeatherDialog(activity.getContext(), daily).showDialog();
+                new DailyWeatherDialog(activity.getContext(), daily).show();
             }
         }
     }

@@ -66,6 +66,10 @@ public class HourlyAdapter extends MAdapter<HourlyBean> {
             container=findViewById(R.id.container);
         }
 
+        HourlyAdapter getAdapter() {
+            return HourlyAdapter.this;
+        }
+
         @Override
         public void onBindView(int position) {
             HourlyBean hourlyBean=getItem(position);

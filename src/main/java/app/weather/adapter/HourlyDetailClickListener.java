@@ -6,6 +6,7 @@ import com.zenlavel.yunjiwan.entity.HourlyBean;
 
 import app.ui.dialog.HourlyWeatherDialog;
 import app.weather.callback.HourlyItemHandler;
+import com.zenlavel.yunjiwan.base.MActivity;
 
 public final class HourlyDetailClickListener implements View.OnClickListener {
     public final HourlyAdapter.HourlyHolder holder;
@@ -22,12 +23,12 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
         HourlyBean hourly = this.hourly;
         // The listener must be a HourlyItemHandler. Without a listener, or with a null entry, the
         // click does nothing. The dialog uses the handler's activity context.
-        HourlyAdapter.ItemListener listener = holder.getAdapter().itemListener;
+        HourlyAdapter.HourlyCallback listener = holder.getAdapter().listener;
         if (listener != null) {
             // the registered handler's activity opens the detail dialog
-            g.e.c activity = ((HourlyItemHandler) listener).activity;
+            MActivity activity = ((HourlyItemHandler) listener).activity;
             if (hourly != null) {
-                new HourlyWeatherDialog(activity.getContext(), hourly).showDialog();
+                new HourlyWeatherDialog(activity.getContext(), hourly).show();
             }
         }
     }

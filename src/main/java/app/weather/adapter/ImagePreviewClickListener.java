@@ -32,7 +32,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         int index = this.index;
         // Nothing opens without an item listener. It must be a WallpaperItemHandler, whose
         // activity supplies the whole wallpaper list, not just this bean.
-        ResVerticalAdapter.ItemListener listener = holder.getAdapter().itemListener;
+        ResVerticalAdapter.ResVerticalCallback listener = holder.getAdapter().listener;
         if (listener != null) {
             // the registered handler's activity holds the wallpapers to preview
             WallpaperActivity activity = ((WallpaperItemHandler) listener).activity;

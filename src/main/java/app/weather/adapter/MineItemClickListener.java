@@ -20,7 +20,7 @@ public final class MineItemClickListener implements View.OnClickListener {
 		CommonItemEntity item = this.item;
 		// The item is touched only when the adapter's itemListener is set. With a null listener
 		// the click skips it entirely.
-		CommonItemAdapter.ItemListener listener = holder.getAdapter().itemListener;
+		CommonItemAdapter.CommonItemCallback listener = holder.getAdapter().listener;
 		if (listener != null) {
 			item.getId();
 		}

@@ -53,6 +53,10 @@ public class ResVerticalAdapter extends MAdapter<ResVerticalBean> {
             container=findViewById(R.id.container);
         }
 
+        ResVerticalAdapter getAdapter() {
+            return ResVerticalAdapter.this;
+        }
+
         @Override
         public void onBindView(int position) {
             ResVerticalBean resVerticalBean=getItem(position);

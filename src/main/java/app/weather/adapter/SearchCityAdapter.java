@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseAdapter;
 import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.entity.LocationBean;
@@ -48,7 +49,7 @@ public class SearchCityAdapter extends MAdapter {
         return new WLinearLayoutManager(getContext(),  RecyclerView.VERTICAL,false);
     }
 
-    public final class LocationViewHolder extends g.e.d_2<g.e.d_2<?>.e_2>.e_2 {
+    public final class LocationViewHolder extends BaseAdapter.ViewHolder {
 
         /**
          * 位置名称

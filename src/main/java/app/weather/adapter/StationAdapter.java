@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseAdapter;
 import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.entity.StationBean;
@@ -44,7 +45,7 @@ public class StationAdapter extends MAdapter {
      * The views are looked up once, when the holder is built from item_station_air_quality.
      * Binding only sets their text.
      */
-    public final class StationViewHolder extends g.e.d_2<g.e.d_2<?>.e_2>.e_2 {
+    public final class StationViewHolder extends BaseAdapter.ViewHolder {
 
         public TextView tvName = findViewById(R.id.tv_location_name);
         public TextView tvCategory = findViewById(R.id.tv_category);

@@ -75,12 +75,12 @@ public final class TabAdapter extends AppAdapter<TabAdapter.TabItem>
         // here.
         MainActivity activity = (MainActivity) listener;
         boolean switched = true;
-        // Only positions 0 to 3 are passed to mViewPager.C. Any other position leaves the
+        // Only positions 0 to 3 are passed to mViewPager.setCurrentItem. Any other position leaves the
         // selection unchanged.
         if (position != 0 && position != 1 && position != 2 && position != 3) {
             switched = false;
         } else {
-            activity.mViewPager.C(position);
+            activity.mViewPager.setCurrentItem(position);
         }
         if (switched) {
             //页面切换后更新选中位置

@@ -7,15 +7,15 @@ import com.zenlavel.yunjiwan.helper.WeatherUtil;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 
-import g.e.j.h.b;
+import lib.base.http.listener.OnHttpListener;
 
-import static d.w.a.f;
+import static support.debug.Logger.print;
 
 /**
  * Fills the air-quality ring and the pollutant values on the home screen. The data comes from the
  * "now" object of a response whose "code" is 200.
  */
-public class AirQualityCallback implements b {
+public class AirQualityCallback implements OnHttpListener {
     public final HomeActivity activity;
     public AirQualityCallback(HomeActivity activity) {
         this.activity = activity;
@@ -23,7 +23,7 @@ public class AirQualityCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f(data.toString());
+        print(data.toString());
         try {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {

@@ -7,14 +7,14 @@ import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
 import java.util.List;
 
-import g.e.j.h.b;
+import lib.base.http.listener.OnHttpListener;
 
-import static d.w.a.f;
+import static support.debug.Logger.print;
 
 /**
  * Shows today's high and low temperatures and the daily forecast list on the home screen.
  */
-public class DailyCallback implements b {
+public class DailyCallback implements OnHttpListener {
     public final HomeActivity activity;
     public DailyCallback(HomeActivity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public class DailyCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f(data.toString());
+        print(data.toString());
         try {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {

@@ -7,15 +7,15 @@ import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
 import java.util.List;
 
-import g.e.j.h.b;
+import lib.base.http.listener.OnHttpListener;
 
-import static d.w.a.f;
+import static support.debug.Logger.print;
 
 /**
  * Loads the hourly forecast list into the home screen adapter. Responses whose "code" is not 200
  * are ignored.
  */
-public class HourlyCallback implements b {
+public class HourlyCallback implements OnHttpListener {
     public final HomeActivity activity;
     public HourlyCallback(HomeActivity activity) {
         this.activity = activity;
@@ -23,7 +23,7 @@ public class HourlyCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f(data.toString());
+        print(data.toString());
         try {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {

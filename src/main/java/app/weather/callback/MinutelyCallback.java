@@ -7,15 +7,15 @@ import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
 import java.util.List;
 
-import g.e.j.h.b;
+import lib.base.http.listener.OnHttpListener;
 
-import static d.w.a.f;
+import static support.debug.Logger.print;
 
 /**
  * Shows the minutely precipitation summary and list on the home screen. Responses whose "code" is
  * not 200 leave both views unchanged.
  */
-public class MinutelyCallback implements b {
+public class MinutelyCallback implements OnHttpListener {
     public final HomeActivity activity;
     public MinutelyCallback(HomeActivity activity) {
         this.activity = activity;
@@ -23,7 +23,7 @@ public class MinutelyCallback implements b {
 
     @Override
     public void onSucceed(Object data) {
-        f(data.toString());
+        print(data.toString());
         // Parse errors and view errors, including a missing "code" that cannot unbox, end in the
         // catch below. They show a toast instead.
         try {

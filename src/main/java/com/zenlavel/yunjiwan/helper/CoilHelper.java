@@ -6,19 +6,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.ImageView;
 
-import d.w.a;
+import coil.Coil;
 
-import f.c;
-import f.e_2;
-import f.j.n;
-import f.j.o;
-import f.s.b;
-import f.s.h_2;
-import f.t.g_2;
-import f.v.d_2;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.size.Scale;
+import coil.transform.Transformation;
 
-import i.f_2;
-import i.u.c.j_2;
+import coil.size.PixelSize;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,6 @@ import java.util.ArrayList;
  * Entry point for loading images into an ImageView. Obtain it through Companion.get(), which
  * always returns the same shared instance.
  */
-@f_2
 public final class CoilHelper {
    public static final Companion Companion = new Companion(null);
    private static CoilHelper instance;
@@ -37,240 +36,230 @@ public final class CoilHelper {
    /**
     * Public only so Companion can build the single instance. The argument is ignored.
     */
-   public CoilHelper(i.u.c.f_2 marker) {
+   public CoilHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 
    /**
     * Loads from a Uri with the same radius on all four corners. Unlike the loadImage overloads,
     * each call builds a fresh loader with its own decoder list instead of using the shared one
-    * from f.b.a.
+    * from Coil.imageLoader.
     */
    public final void loadGifImage(Context context, ImageView view, Uri uri, float radius) {
-      j_2.d(context, "context");
-      e_2.a loaderBuilder = new e_2.a(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
       ArrayList interceptors = new ArrayList();
       ArrayList mappers = new ArrayList();
       ArrayList keyMappers = new ArrayList();
       ArrayList fetchers = new ArrayList();
-      ArrayList decoders = new ArrayList();
+      ComponentRegistry.Builder decoders = new ComponentRegistry.Builder();
       // GIF decoder depends on the platform version
       if (Build.VERSION.SDK_INT >= 28) {
          // Exactly one of the two decoders is registered. Keep the API 28 threshold the same in
          // both loadGifImage overloads.
-         decoders.add(new o.a(false, 1));
+         decoders.add(new ImageDecoderDecoder(context));
       } else {
-         decoders.add(new n.a(false, 1));
+         decoders.add(new GifDecoder());
       }
 
-      // Only the decoder list has an entry. The other four lists are passed in empty.
-      loaderBuilder.c_3 = new c(a.z(interceptors), a.z(mappers), a.z(keyMappers), a.z(fetchers), a.z(decoders), null);
-      loaderBuilder.c(b.ENABLED);
-      loaderBuilder.b(true);
-      e_2 loader = loaderBuilder.a();
-      j_2.b(view);
-      j_2.b(uri);
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = uri;
-      requestBuilder.e(view);
+      // Only the decoder registry has an entry. The other four lists stay empty.
+      loaderBuilder.componentRegistry(decoders.build());
+      loaderBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loaderBuilder.crossfade(true);
+      ImageLoader loader = loaderBuilder.build();
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(uri);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(uri);
+      requestBuilder.target(view);
       // Four equal values round every corner alike. For example, a radius of 8f rounds each corner
       // by 8.
-      requestBuilder.f(new f.v.c(radius, radius, radius, radius));
-      requestBuilder.L = g_2.FILL;
-      ((f.g_2)loader).b(requestBuilder.a());
+      requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
+      requestBuilder.scale(Scale.FILL);
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
     * Same as the Uri overload but takes a URL string. Keep the two in step.
     */
    public final void loadGifImage(Context context, ImageView view, String url, float radius) {
-      j_2.d(context, "context");
-      e_2.a loaderBuilder = new e_2.a(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
       ArrayList interceptors = new ArrayList();
       ArrayList mappers = new ArrayList();
       ArrayList keyMappers = new ArrayList();
       ArrayList fetchers = new ArrayList();
-      ArrayList decoders = new ArrayList();
+      ComponentRegistry.Builder decoders = new ComponentRegistry.Builder();
       // GIF decoder depends on the platform version
       if (Build.VERSION.SDK_INT >= 28) {
-         decoders.add(new o.a(false, 1));
+         decoders.add(new ImageDecoderDecoder(context));
       } else {
-         decoders.add(new n.a(false, 1));
+         decoders.add(new GifDecoder());
       }
 
-      loaderBuilder.c_3 = new c(a.z(interceptors), a.z(mappers), a.z(keyMappers), a.z(fetchers), a.z(decoders), null);
-      loaderBuilder.c(b.ENABLED);
-      loaderBuilder.b(true);
-      e_2 loader = loaderBuilder.a();
-      j_2.b(view);
-      j_2.b(url);
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.f(new f.v.c(radius, radius, radius, radius));
-      requestBuilder.L = g_2.FILL;
-      ((f.g_2)loader).b(requestBuilder.a());
+      loaderBuilder.componentRegistry(decoders.build());
+      loaderBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loaderBuilder.crossfade(true);
+      ImageLoader loader = loaderBuilder.build();
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
+      requestBuilder.scale(Scale.FILL);
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
-    * Uses the shared loader for the view's context. The two resource ids passed to d and c recur
+    * Uses the shared loader for the view's context. The two resource ids passed to placeholder and error recur
     * across most overloads, so change them together.
     */
    public final void loadImage(ImageView view, Drawable drawable) {
-      j_2.b(view);
-      j_2.b(drawable);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = drawable;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      requestBuilder.d(2131165522);
-      requestBuilder.c(2131165449);
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(drawable);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(drawable);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(2131165449);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    public final void loadImage(ImageView view, Uri uri) {
-      j_2.b(view);
-      j_2.b(uri);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = uri;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      requestBuilder.d(2131165522);
-      requestBuilder.c(2131165449);
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(uri);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(uri);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(2131165449);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    public final void loadImage(ImageView view, String url) {
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      requestBuilder.d(2131165522);
-      requestBuilder.c(2131165449);
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(2131165449);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
-    * The caller's error drawable is set through G instead of the resource id the other overloads
-    * pass to c. The placeholder still comes from the shared resource id.
+    * The caller's error drawable is set through error(Drawable) instead of the resource id the other overloads
+    * pass to error(int). The placeholder still comes from the shared resource id.
     */
    public final void loadImage(ImageView view, String url, Drawable error) {
-      j_2.d(error, "error");
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      requestBuilder.d(2131165522);
-      requestBuilder.G = error;
-      requestBuilder.F = 0;
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(error);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    public final void loadImage(ImageView view, String url, Drawable error, Drawable placeholder) {
-      j_2.d(error, "error");
-      j_2.d(placeholder, "placeholder");
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      requestBuilder.E = placeholder;
-      requestBuilder.D = 0;
-      requestBuilder.G = error;
-      requestBuilder.F = 0;
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      requestBuilder.placeholder(placeholder);
+      requestBuilder.error(error);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
     * A null width or height fails, because each is unboxed to int before building the size.
     */
    public final void loadImage(ImageView view, String url, Drawable error, Drawable placeholder, Integer width, Integer height) {
-      j_2.d(error, "error");
-      j_2.d(placeholder, "placeholder");
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.b(true);
-      j_2.b(width);
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.crossfade(true);
+      Intrinsics.checkNotNull(width);
       int widthValue = width;
-      j_2.b(height);
+      Intrinsics.checkNotNull(height);
       int heightValue = height;
       // The size comes straight from the arguments. For example, width 200 and height 100 give new
-      // f.t.b.a(200) and new f.t.b.a(100).
-      f.t.h_2 size = new f.t.h_2(new f.t.b.a(widthValue), new f.t.b.a(heightValue));
-      requestBuilder.K = new f.t.e_2(size);
-      requestBuilder.M = null;
-      requestBuilder.N = null;
-      requestBuilder.O = null;
-      requestBuilder.E = placeholder;
-      requestBuilder.D = 0;
-      requestBuilder.G = error;
-      requestBuilder.F = 0;
-      requestBuilder.u = b.ENABLED;
-      loader.b(requestBuilder.a());
+      // PixelSize(200, 100).
+      PixelSize size = new PixelSize(widthValue, heightValue);
+      requestBuilder.size(size);
+      requestBuilder.placeholder(placeholder);
+      requestBuilder.error(error);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
-    * Applies the f.v.a transformation with the default placeholder and error resource ids.
+    * Applies the CircleCropTransformation with the default placeholder and error resource ids.
     */
    public final void loadImageCircle(ImageView view, String url) {
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.b(true);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.u = b.ENABLED;
-      requestBuilder.d(2131165522);
-      requestBuilder.c(2131165449);
-      requestBuilder.f(new f.v.a());
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.crossfade(true);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(2131165449);
+      requestBuilder.transformations(new coil.transform.CircleCropTransformation());
+      loader.enqueue(requestBuilder.build());
    }
 
    public final void loadImageCircle(ImageView view, String url, Drawable error, Drawable placeholder) {
-      j_2.d(error, "error");
-      j_2.d(placeholder, "placeholder");
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
-      h_2.a requestBuilder = new h_2.a(view.getContext());
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.b(true);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.u = b.ENABLED;
-      requestBuilder.E = placeholder;
-      requestBuilder.D = 0;
-      requestBuilder.G = error;
-      requestBuilder.F = 0;
-      requestBuilder.f(new f.v.a());
-      loader.b(requestBuilder.a());
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.crossfade(true);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      requestBuilder.placeholder(placeholder);
+      requestBuilder.error(error);
+      requestBuilder.transformations(new coil.transform.CircleCropTransformation());
+      loader.enqueue(requestBuilder.build());
    }
 
    /**
@@ -278,70 +267,67 @@ public final class CoilHelper {
     * null Float fails on unboxing. For example, 16, 16, 0, 0 rounds only the top two corners.
     */
    public final void loadImageRounded(ImageView view, String url, Drawable error, Drawable placeholder, Float topLeft, Float topRight, Float bottomLeft, Float bottomRight) {
-      j_2.d(error, "error");
-      j_2.d(placeholder, "placeholder");
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
       Context context = view.getContext();
-      h_2.a requestBuilder = new h_2.a(context);
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.b(true);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.u = b.ENABLED;
-      requestBuilder.E = placeholder;
-      requestBuilder.D = 0;
-      requestBuilder.G = error;
-      requestBuilder.F = 0;
-      d_2[] transformations = new d_2[1];
-      j_2.b(topLeft);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.crossfade(true);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      requestBuilder.placeholder(placeholder);
+      requestBuilder.error(error);
+      Transformation[] transformations = new Transformation[1];
+      Intrinsics.checkNotNull(topLeft);
       float topLeftValue = topLeft;
-      j_2.b(topRight);
+      Intrinsics.checkNotNull(topRight);
       float topRightValue = topRight;
-      j_2.b(bottomLeft);
+      Intrinsics.checkNotNull(bottomLeft);
       float bottomLeftValue = bottomLeft;
-      j_2.b(bottomRight);
+      Intrinsics.checkNotNull(bottomRight);
       float bottomRightValue = bottomRight;
-      // The argument order matches the single-radius use of f.v.c in loadGifImage.
-      transformations[0] = new f.v.c(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
-      requestBuilder.f(transformations);
-      loader.b(requestBuilder.a());
+      // The argument order matches the single-radius use of RoundedCornersTransformation in loadGifImage.
+      transformations[0] = new coil.transform.RoundedCornersTransformation(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
+      requestBuilder.transformations(transformations);
+      loader.enqueue(requestBuilder.build());
    }
 
    public final void loadImageRounded(ImageView view, String url, Float topLeft, Float topRight, Float bottomLeft, Float bottomRight) {
-      j_2.b(view);
-      j_2.b(url);
-      e_2 loader = f.b.a(view.getContext());
+      Intrinsics.checkNotNull(view);
+      Intrinsics.checkNotNull(url);
+      ImageLoader loader = Coil.imageLoader(view.getContext());
       Context context = view.getContext();
-      h_2.a requestBuilder = new h_2.a(context);
-      requestBuilder.c_3 = url;
-      requestBuilder.e(view);
-      requestBuilder.b(true);
-      requestBuilder.L = g_2.FILL;
-      requestBuilder.u = b.ENABLED;
-      requestBuilder.d(2131165522);
-      requestBuilder.c(2131165449);
-      d_2[] transformations = new d_2[1];
-      j_2.b(topLeft);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+      requestBuilder.data(url);
+      requestBuilder.target(view);
+      requestBuilder.crossfade(true);
+      requestBuilder.scale(Scale.FILL);
+      requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+      requestBuilder.placeholder(2131165522);
+      requestBuilder.error(2131165449);
+      Transformation[] transformations = new Transformation[1];
+      Intrinsics.checkNotNull(topLeft);
       float topLeftValue = topLeft;
-      j_2.b(topRight);
+      Intrinsics.checkNotNull(topRight);
       float topRightValue = topRight;
-      j_2.b(bottomLeft);
+      Intrinsics.checkNotNull(bottomLeft);
       float bottomLeftValue = bottomLeft;
-      j_2.b(bottomRight);
+      Intrinsics.checkNotNull(bottomRight);
       float bottomRightValue = bottomRight;
-      transformations[0] = new f.v.c(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
-      requestBuilder.f(transformations);
-      loader.b(requestBuilder.a());
+      transformations[0] = new coil.transform.RoundedCornersTransformation(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
+      requestBuilder.transformations(transformations);
+      loader.enqueue(requestBuilder.build());
    }
 
-   @f_2
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(i.u.c.f_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -359,7 +345,7 @@ public final class CoilHelper {
 
       public final synchronized CoilHelper get() {
          CoilHelper helper = this.getInstance();
-         j_2.b(helper);
+         Intrinsics.checkNotNull(helper);
          return helper;
       }
    }

@@ -10,7 +10,9 @@ import com.zenlavel.yunjiwan.base.Constant;
 import com.zenlavel.yunjiwan.entity.CommonCategoryEntity;
 import com.zenlavel.yunjiwan.entity.CommonItemEntity;
 
-import d.i.c.a;
+import androidx.core.content.ContextCompat;
+
+import support.debug.Logger;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -49,16 +51,16 @@ public class CommonDataHelper {
         List<CommonItemEntity> list = new ArrayList<>();
         // The first entry, id -1, uses resource 2131034165, while the selectable entries use
         // 2131034123. getSexEntity follows the same layout.
-        list.add(new CommonItemEntity(-1, "获取图片", a.a(mContext, 2131034165)));
-        list.add(new CommonItemEntity(1, mContext.getString(2131755149), a.a(mContext, 2131034123)));
-        list.add(new CommonItemEntity(2, mContext.getString(2131755148), a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(-1, "获取图片", ContextCompat.getDrawable(mContext, 2131034165)));
+        list.add(new CommonItemEntity(1, mContext.getString(2131755149), ContextCompat.getDrawable(mContext, 2131034123)));
+        list.add(new CommonItemEntity(2, mContext.getString(2131755148), ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
     public List<CommonItemEntity> getCameraPhotoNoTitleEntity(Context mContext) {
         List<CommonItemEntity> list = new ArrayList<>();
-        list.add(new CommonItemEntity(1, "拍摄", a.a(mContext, 2131034123)));
-        list.add(new CommonItemEntity(2, "从手机相册选择", a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(1, "拍摄", ContextCompat.getDrawable(mContext, 2131034123)));
+        list.add(new CommonItemEntity(2, "从手机相册选择", ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
@@ -73,7 +75,7 @@ public class CommonDataHelper {
 
     public List<CommonItemEntity> getDelMsgEntity(Context mContext) {
         List<CommonItemEntity> list = new ArrayList<>();
-        list.add(new CommonItemEntity(1, "删除消息", a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(1, "删除消息", ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
@@ -107,8 +109,8 @@ public class CommonDataHelper {
 
     public List<CommonItemEntity> getPostsEntity(Context mContext) {
         List<CommonItemEntity> list = new ArrayList<>();
-        list.add(new CommonItemEntity(1, "复制评论", a.a(mContext, 2131034123)));
-        list.add(new CommonItemEntity(2, "删除评论", a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(1, "复制评论", ContextCompat.getDrawable(mContext, 2131034123)));
+        list.add(new CommonItemEntity(2, "删除评论", ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
@@ -125,18 +127,18 @@ public class CommonDataHelper {
 
     public List<CommonItemEntity> getSexEntity(Context mContext) {
         List<CommonItemEntity> list = new ArrayList<>();
-        list.add(new CommonItemEntity(-1, "性别修改", a.a(mContext, 2131034165)));
-        list.add(new CommonItemEntity(1, "男", a.a(mContext, 2131034123)));
-        list.add(new CommonItemEntity(2, "女", a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(-1, "性别修改", ContextCompat.getDrawable(mContext, 2131034165)));
+        list.add(new CommonItemEntity(1, "男", ContextCompat.getDrawable(mContext, 2131034123)));
+        list.add(new CommonItemEntity(2, "女", ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
     public List<CommonItemEntity> getVideoPlaySetEntity(Context mContext) {
         List<CommonItemEntity> list = new ArrayList<>();
         // Only the first option uses resource 2131034203; the other two share 2131034123.
-        list.add(new CommonItemEntity(1, "Wi-Fi/移动网络下自动播放", a.a(mContext, 2131034203)));
-        list.add(new CommonItemEntity(2, "仅Wi-Fi下自动播放", a.a(mContext, 2131034123)));
-        list.add(new CommonItemEntity(3, "关闭自动播放", a.a(mContext, 2131034123)));
+        list.add(new CommonItemEntity(1, "Wi-Fi/移动网络下自动播放", ContextCompat.getDrawable(mContext, 2131034203)));
+        list.add(new CommonItemEntity(2, "仅Wi-Fi下自动播放", ContextCompat.getDrawable(mContext, 2131034123)));
+        list.add(new CommonItemEntity(3, "关闭自动播放", ContextCompat.getDrawable(mContext, 2131034123)));
         return list;
     }
 
@@ -156,10 +158,10 @@ public class CommonDataHelper {
                         // example, "package:x.y" becomes "x.y".
                         PackageInfo info = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
                         packageInfoList.add(info);
-                        d.w.a.f("runCommand, line=" + line + "packageInfo.packageName:" + info.applicationInfo.loadLabel(packageManager).toString());
+                        Logger.print("runCommand, line=" + line + "packageInfo.packageName:" + info.applicationInfo.loadLabel(packageManager).toString());
                     }
                 } catch (Exception e) {
-                    d.w.a.f("runCommand,e=" + e);
+                    Logger.print("runCommand,e=" + e);
                 }
 
                 Constant.installPackageList = packageInfoList;

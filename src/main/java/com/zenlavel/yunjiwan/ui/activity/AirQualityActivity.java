@@ -22,7 +22,9 @@ import com.zenlavel.yunjiwan.widget.LineProgressbar;
 import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
-import g.e.j.f.i_2;
+import lib.base.http.config.RequestServer;
+import lib.base.http.request.BaseRequest;
+import lib.base.http.request.GetRequest;
 import app.weather.callback.CityLookupListener;
 import app.weather.callback.NowAirListener;
 import app.weather.callback.FiveDayAirListener;
@@ -116,16 +118,16 @@ public class AirQualityActivity extends MActivity  {
         }
 
         //地理位置查询，精确查询
-        g.e.j.j.a request = new g.e.j.j.b(this);
+        BaseRequest request = new GetRequest(this);
         // The city lookup goes to the geo host. The two air requests below use a different host.
-        i_2 server = new i_2("https://geoapi.qweather.net/");
-        request.c_3 = server;
-        request.d_4 = server;
-        request.e = server;
+        RequestServer server = new RequestServer("https://geoapi.qweather.net/");
+        request.requestHost = server;
+        request.requestPath = server;
+        request.requestType = server;
         // mode=exact asks for an exact match on the station name, and range=cn limits the lookup
         // to China.
-        request.a("v2/city/lookup?key=YOUR_QWEATHER_KEY&range=cn&location=" + stationName + "&mode=exact");
-        request.b(new HttpCallback<>(new CityLookupListener(this)));
+        request.api("v2/city/lookup?key=YOUR_QWEATHER_KEY&range=cn&location=" + stationName + "&mode=exact");
+        request.request(new HttpCallback<>(new CityLookupListener(this)));
 
     }
 
@@ -135,13 +137,13 @@ public class AirQualityActivity extends MActivity  {
      */
     public static void loadNowAirQuality(AirQualityActivity activity, String cityID) {
         //当前实时空气质量
-        g.e.j.j.a request = new g.e.j.j.b(activity);
-        i_2 server = new i_2("https://devapi.qweather.net/");
-        request.c_3 = server;
-        request.d_4 = server;
-        request.e = server;
-        request.a("v7/air/now?key=YOUR_QWEATHER_KEY&location=" + cityID);
-        request.b(new HttpCallback<>(new NowAirListener(activity)));
+        BaseRequest request = new GetRequest(activity);
+        RequestServer server = new RequestServer("https://devapi.qweather.net/");
+        request.requestHost = server;
+        request.requestPath = server;
+        request.requestType = server;
+        request.api("v7/air/now?key=YOUR_QWEATHER_KEY&location=" + cityID);
+        request.request(new HttpCallback<>(new NowAirListener(activity)));
     }
 
 
@@ -150,13 +152,13 @@ public class AirQualityActivity extends MActivity  {
      */
     public static void loadFiveAirQuality(AirQualityActivity activity, String cityID) {
         //未来5天空气质量
-        g.e.j.j.a request = new g.e.j.j.b(activity);
-        i_2 server = new i_2("https://devapi.qweather.net/");
-        request.c_3 = server;
-        request.d_4 = server;
-        request.e = server;
-        request.a("v7/air/5d?key=YOUR_QWEATHER_KEY&location=" + cityID);
-        request.b(new HttpCallback<>(new FiveAirListenerHolder.Dummy[0].length == 0 ? new FiveDayAirListener(activity) : null));
+        BaseRequest request = new GetRequest(activity);
+        RequestServer server = new RequestServer("https://devapi.qweather.net/");
+        request.requestHost = server;
+        request.requestPath = server;
+        request.requestType = server;
+        request.api("v7/air/5d?key=YOUR_QWEATHER_KEY&location=" + cityID);
+        request.request(new HttpCallback<>(new FiveDayAirListener(activity)));
     }
 
 
@@ -168,12 +170,12 @@ public class AirQualityActivity extends MActivity  {
     public static void updateAir(AirQualityActivity activity, NowBean result) {
         //设置圆形进度
         RoundProgressBar rpbAqi = activity.rpbAqi;
-        // The dial's scale tops out at 300. Keep progressMaxText in step with progressMax.
-        rpbAqi.progressMax = 300; //设置进度最大值
-        rpbAqi.displayNumFormat = "0";
-        rpbAqi.progressCurrentWidth = 32.0F;
-        rpbAqi.progressMaxText = "300";
-        rpbAqi.progressTotalWidth = 32.0F;
+        // The dial's scale tops out at 300. Keep maxText in step with maxProgress.
+        rpbAqi.maxProgress = 300; //设置进度最大值
+        rpbAqi.intermediatePointText = "0";
+        rpbAqi.intermediatePointTextSize = 32.0F;
+        rpbAqi.maxText = "300";
+        rpbAqi.maxTextSize = 32.0F;
         // The same AQI value drives both the arc and the number shown at its centre.
         rpbAqi.setProgress(Float.valueOf(result.getAqi()));
         // Resources.getColor returns ARGB. A result of 0 means fully transparent, and the check
@@ -182,23 +184,23 @@ public class AirQualityActivity extends MActivity  {
         if (progressCurrentColor == 0) {
             throw new IllegalArgumentException("Color can no be 0");
         }
-        rpbAqi.progressCurrentColor = progressCurrentColor; //设置进度条当前进度的颜色
+        rpbAqi.circleColor = progressCurrentColor; //设置进度条当前进度的颜色
         int progressTotalColor = activity.getResources().getColor(2131034137);
         if (progressTotalColor == 0) {
             throw new IllegalArgumentException("Color can no be 0");
         }
-        rpbAqi.progressTotalColor = progressTotalColor; //设置进度条总进度的颜色
+        rpbAqi.circleProgressColor = progressTotalColor; //设置进度条总进度的颜色
         //显示仪表文字
-        rpbAqi.displayText = WeatherUtil.airQualityLanguageChange(activity.getContext(), result.getCategory());
-        rpbAqi.displayTextSize = 44.0F; //设置显示文字的大小
-        rpbAqi.displayNum = result.getAqi(); //设置显示进度的数值
-        rpbAqi.displayNumSize = 64.0F; //设置显示进度的数值大小
-        rpbAqi.displayNumFormat = "0"; //设置显示进度的数值格式
+        rpbAqi.title = WeatherUtil.airQualityLanguageChange(activity.getContext(), result.getCategory());
+        rpbAqi.titleSize = 44.0F; //设置显示文字的大小
+        rpbAqi.prefixText = result.getAqi(); //设置显示进度的数值
+        rpbAqi.prefixTextSize = 64.0F; //设置显示进度的数值大小
+        rpbAqi.intermediatePointText = "0"; //设置显示进度的数值格式
         int displayNumColor = activity.getResources().getColor(2131034221);
         if (displayNumColor == 0) {
             throw new IllegalArgumentException("Color value can not be less than 0");
         }
-        rpbAqi.displayNumColor = displayNumColor;
+        rpbAqi.intermediatePointColor = displayNumColor;
 
 
         //----------------------------------------------------------------------------------------------------------

@@ -14,7 +14,7 @@ import com.zenlavel.yunjiwan.widget.LineProgressbar;
 import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields in the constructor and nulls them all in unbind.
@@ -27,27 +27,27 @@ public class AirQualityActivity_ViewBinding implements Unbinder {
 
     // Any field assigned here must also be nulled in unbind, or the activity keeps its views after
     // unbinding.
-    target.iv_bg = a.a(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-    target.titlebar = a.a(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
-    target.tvOldTime = a.a(source, R.id.tv_old_time, "field 'tvOldTime'", TextView.class);
-    target.rvStation = a.a(source, R.id.rv_station, "field 'rvStation'", WrapRecyclerView.class);
-    target.rvFiveAir = a.a(source, R.id.rv_five_air, "field 'rvFiveAir'", WrapRecyclerView.class);
+    target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
+    target.tvOldTime = Utils.findRequiredViewAsType(source, R.id.tv_old_time, "field 'tvOldTime'", TextView.class);
+    target.rvStation = Utils.findRequiredViewAsType(source, R.id.rv_station, "field 'rvStation'", WrapRecyclerView.class);
+    target.rvFiveAir = Utils.findRequiredViewAsType(source, R.id.rv_five_air, "field 'rvFiveAir'", WrapRecyclerView.class);
     // scrollView comes from the immersionbar library's R, not the app's, matching the @BindView in
     // the activity.
-    target.scrollView = a.a(source, com.gyf.immersionbar.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.rpbAqi = a.a(source, R.id.rpb_aqi, "field 'rpbAqi'", RoundProgressBar.class);
-    target.tvPm10 = a.a(source, R.id.tv_pm10, "field 'tvPm10'", TextView.class);
-    target.tvPm25 = a.a(source, R.id.tv_pm25, "field 'tvPm25'", TextView.class);
-    target.tvNo2 = a.a(source, R.id.tv_no2, "field 'tvNo2'", TextView.class);
-    target.tvSo2 = a.a(source, R.id.tv_so2, "field 'tvSo2'", TextView.class);
-    target.tvO3 = a.a(source, R.id.tv_o3, "field 'tvO3'", TextView.class);
-    target.tvCo = a.a(source, R.id.tv_co, "field 'tvCo'", TextView.class);
-    target.progressPm10 = a.a(source, R.id.progress_pm10, "field 'progressPm10'", LineProgressbar.class);
-    target.progressPm25 = a.a(source, R.id.progress_pm25, "field 'progressPm25'", LineProgressbar.class);
-    target.progressNo2 = a.a(source, R.id.progress_no2, "field 'progressNo2'", LineProgressbar.class);
-    target.progressSo2 = a.a(source, R.id.progress_so2, "field 'progressSo2'", LineProgressbar.class);
-    target.progressO3 = a.a(source, R.id.progress_o3, "field 'progressO3'", LineProgressbar.class);
-    target.progressCo = a.a(source, R.id.progress_co, "field 'progressCo'", LineProgressbar.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rpbAqi = Utils.findRequiredViewAsType(source, R.id.rpb_aqi, "field 'rpbAqi'", RoundProgressBar.class);
+    target.tvPm10 = Utils.findRequiredViewAsType(source, R.id.tv_pm10, "field 'tvPm10'", TextView.class);
+    target.tvPm25 = Utils.findRequiredViewAsType(source, R.id.tv_pm25, "field 'tvPm25'", TextView.class);
+    target.tvNo2 = Utils.findRequiredViewAsType(source, R.id.tv_no2, "field 'tvNo2'", TextView.class);
+    target.tvSo2 = Utils.findRequiredViewAsType(source, R.id.tv_so2, "field 'tvSo2'", TextView.class);
+    target.tvO3 = Utils.findRequiredViewAsType(source, R.id.tv_o3, "field 'tvO3'", TextView.class);
+    target.tvCo = Utils.findRequiredViewAsType(source, R.id.tv_co, "field 'tvCo'", TextView.class);
+    target.progressPm10 = Utils.findRequiredViewAsType(source, R.id.progress_pm10, "field 'progressPm10'", LineProgressbar.class);
+    target.progressPm25 = Utils.findRequiredViewAsType(source, R.id.progress_pm25, "field 'progressPm25'", LineProgressbar.class);
+    target.progressNo2 = Utils.findRequiredViewAsType(source, R.id.progress_no2, "field 'progressNo2'", LineProgressbar.class);
+    target.progressSo2 = Utils.findRequiredViewAsType(source, R.id.progress_so2, "field 'progressSo2'", LineProgressbar.class);
+    target.progressO3 = Utils.findRequiredViewAsType(source, R.id.progress_o3, "field 'progressO3'", LineProgressbar.class);
+    target.progressCo = Utils.findRequiredViewAsType(source, R.id.progress_co, "field 'progressCo'", LineProgressbar.class);
   }
 
   @Override

@@ -15,8 +15,9 @@ import com.zenlavel.yunjiwan.widget.StatusLayout;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
 import org.litepal.R;
+import support.debug.Logger;
 
-import app.weather.action.StatusAction;
+import app.module.core.action.StatusAction;
 import app.weather.callback.PageErrorRunnable;
 
 /**
@@ -53,7 +54,7 @@ public class BrowserActivity extends MActivity implements StatusAction {
         if (mBrowserView == null) {
             return;
         }
-        getLifecycle().a(mBrowserView);
+        getLifecycle().addObserver(mBrowserView);
 
         // Clients are set before loadUrl so the first page's start, finish and error callbacks
         // reach them.
@@ -135,7 +136,7 @@ public class BrowserActivity extends MActivity implements StatusAction {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            d.w.a.f(title);
+            Logger.print(title);
         }
 
         @Override

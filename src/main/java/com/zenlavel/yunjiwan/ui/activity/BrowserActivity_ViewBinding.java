@@ -10,7 +10,7 @@ import com.zenlavel.yunjiwan.widget.BrowserView;
 import com.zenlavel.yunjiwan.widget.StatusLayout;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds four fields. unbind may be called only once.
@@ -21,11 +21,11 @@ public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
     this.target = target;
 
-    target.titleBar = a.a(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-    target.mBrowserView = a.a(source, R.id.mBrowserView, "field 'mBrowserView'", BrowserView.class);
-    target.mProgressBar = a.a(source, R.id.mProgressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.mBrowserView = Utils.findRequiredViewAsType(source, R.id.mBrowserView, "field 'mBrowserView'", BrowserView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.mProgressBar, "field 'mProgressBar'", ProgressBar.class);
     // statusLayout is bound to the hl_browser_hint view.
-    target.statusLayout = a.a(source, R.id.hl_browser_hint, "field 'statusLayout'", StatusLayout.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.hl_browser_hint, "field 'statusLayout'", StatusLayout.class);
   }
 
   @Override

@@ -12,9 +12,9 @@ import com.zenlavel.yunjiwan.entity.LocationBean;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
 import com.zenlavel.yunjiwan.widget.ClearEditText;
 
-import app.weather.callback.CityDeleteListener;
-import app.weather.callback.CitySwitchListener;
-import app.weather.callback.CitySelectListener;
+import app.weather.callback.CityDeleteHandler;
+import app.weather.callback.CitySwitchHandler;
+import app.weather.callback.CitySelectHandler;
 import app.weather.callback.QueryTextWatcher;
 import app.weather.adapter.CityAdapter;
 import app.weather.adapter.SearchCityAdapter;
@@ -73,13 +73,13 @@ public class CommonCityActivity extends MActivity {
         // commonlyUsedAdapter.
         commonlyUsedAdapter = new CityAdapter(getContext());
         //点击城市列表，切换到该城市
-        commonlyUsedAdapter.onSwitchItemClickListener = new CitySwitchListener(this);
+        commonlyUsedAdapter.switchListener = new CitySwitchHandler(this);
         //删除城市
-        commonlyUsedAdapter.onDeleteItemClickListener = new CityDeleteListener(this);
+        commonlyUsedAdapter.deleteListener = new CityDeleteHandler(this);
         rvCommonlyUsed.setAdapter(commonlyUsedAdapter);
 
         searchAdapter = new SearchCityAdapter(getContext());
-        searchAdapter.onCitySelectListener = new CitySelectListener(this);
+        searchAdapter.selectListener = new CitySelectHandler(this);
         rvSearch.setAdapter(searchAdapter);
 
         loadCommonlyUsedCities();

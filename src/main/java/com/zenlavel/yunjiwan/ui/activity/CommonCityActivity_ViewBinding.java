@@ -10,7 +10,7 @@ import com.widget.layout.WrapRecyclerView;
 import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.widget.ClearEditText;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields. unbind may be called only once.
@@ -21,12 +21,12 @@ public class CommonCityActivity_ViewBinding implements Unbinder {
   public CommonCityActivity_ViewBinding(CommonCityActivity target, View source) {
     this.target = target;
 
-    target.rvCommonlyUsed = a.a(source, R.id.rv_commonly_used, "field 'rvCommonlyUsed'", WrapRecyclerView.class);
-    target.rvSearch = a.a(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
-    target.rl_back = a.a(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    target.layNormal = a.a(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
+    target.rvCommonlyUsed = Utils.findRequiredViewAsType(source, R.id.rv_commonly_used, "field 'rvCommonlyUsed'", WrapRecyclerView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.layNormal = Utils.findRequiredViewAsType(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
     // editQuery comes from the immersionbar library's R, matching the activity's @BindView.
-    target.editQuery = a.a(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
+    target.editQuery = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
   }
 
   @Override

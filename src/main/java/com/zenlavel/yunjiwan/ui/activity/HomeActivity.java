@@ -47,12 +47,12 @@ import lib.calendar.core.text.WeekText;
 import app.weather.callback.AirQualityCallback;
 import lib.weather.app.ui.callback.CurrentWeatherCallback;
 import app.weather.callback.DailyCallback;
-import lib.weather.app.ui.callback.DailyItemClickListener;
+import app.weather.callback.DailyItemHandler;
 import app.weather.callback.HourlyCallback;
-import lib.weather.app.ui.callback.HourlyItemClickListener;
+import app.weather.callback.HourlyItemHandler;
 import lib.weather.app.ui.callback.LifeIndexCallback;
 import app.weather.callback.MinutelyCallback;
-import lib.weather.app.ui.adapter.DailyWeatherAdapter;
+import app.weather.adapter.DailyAdapter;
 import app.weather.adapter.HourlyAdapter;
 import app.weather.adapter.LifeIndexAdapter;
 import app.weather.adapter.MinutelyAdapter;
@@ -160,7 +160,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
     public TextView tv_lunar;
 
     public LifeIndexAdapter lifeAdapter;
-    public DailyWeatherAdapter weatherAdapter;
+    public DailyAdapter weatherAdapter;
     public HourlyAdapter hourlyAdapter;
     public MinutelyAdapter minuteAdapter;
     public String locationId;
@@ -188,12 +188,12 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         lifeAdapter = new LifeIndexAdapter(getContext());
         rv_life.setAdapter(lifeAdapter);
 
-        weatherAdapter = new DailyWeatherAdapter(getContext(), ContextCompat.getColor(getContext(),R.color.colorPrimary));
-        weatherAdapter.onItemClickListener = new DailyItemClickListener(this);
+        weatherAdapter = new DailyAdapter(getContext(), ContextCompat.getColor(getContext(),R.color.colorPrimary));
+        weatherAdapter.itemListener = new DailyItemHandler(this);
         rv_weather.setAdapter(weatherAdapter);
 
         hourlyAdapter = new HourlyAdapter(getContext());
-        hourlyAdapter.onItemClickListener = new HourlyItemClickListener(this);
+        hourlyAdapter.listener = new HourlyItemHandler(this);
         rv_hourly.setAdapter(hourlyAdapter);
 
         minuteAdapter = new MinutelyAdapter(getContext());

@@ -15,7 +15,7 @@ import app.weather.adapter.PhotoAdapter;
 import app.weather.callback.PreviewBackClickListener;
 import app.weather.callback.PreviewSaveClickListener;
 
-import app.base.BaseRecyclerAdapter;
+import app.base.BaseAdapter;
 import app.base.RecyclerPagerAdapter;
 import app.base.input.KeyboardHelper;
 
@@ -27,7 +27,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Full-screen pager over the image paths passed as "picPreview". Tapping any image closes the
  * screen. With "isShowButton" true a save button is shown.
  */
-public final class ImagePreviewActivity extends MActivity implements  ViewPager.OnPageChangeListener, BaseRecyclerAdapter.OnItemClickListener {
+public final class ImagePreviewActivity extends MActivity implements  ViewPager.OnPageChangeListener, BaseAdapter.OnItemClickListener {
     public ViewPager viewPager;
     public TextView saveButton;
     public CircleIndicator indicator;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.widget.layout.WrapRecyclerView;
+import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.Constant;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.entity.EventMessage;
@@ -18,9 +19,9 @@ import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 import app.weather.adapter.LifeProgressAdapter;
 import app.weather.callback.LifestyleHttpListener;
 
-import app.base.http.config.RequestServer;
-import app.base.http.request.BaseRequest;
-import app.base.http.request.GetRequest;
+import lib.base.http.config.RequestServer;
+import lib.base.http.request.BaseRequest;
+import lib.base.http.request.GetRequest;
 import app.base.input.KeyboardHelper;
 
 /**
@@ -29,11 +30,11 @@ import app.base.input.KeyboardHelper;
  */
 public class LifestyleActivity extends MActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     public WrapRecyclerView rv;
-    @BindView
+    @BindView(R.id.iv_bg)
     public ImageView iv_bg;
-    @BindView
+    @BindView(R.id.titlebar)
     public TitleBar titlebar;
     public LifeProgressAdapter weatherAdapter;
     public String locationId;
@@ -52,7 +53,7 @@ public class LifestyleActivity extends MActivity {
         BaseRequest request = new GetRequest(this);
         RequestServer server = new RequestServer("https://devapi.qweather.net/");
         // The same RequestServer object serves as server, host and path.
-        request.requestServer = server;
+        request.requestType = server;
         request.requestHost = server;
         request.requestPath = server;
         // locationId is appended as is. A missing extra becomes the text "null" in the query.

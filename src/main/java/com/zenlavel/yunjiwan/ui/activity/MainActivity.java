@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.base.MFragment;
 import com.zenlavel.yunjiwan.entity.EventMessage;
@@ -31,10 +32,10 @@ import app.base.input.KeyboardHelper;
 public class MainActivity extends MActivity
         implements TabAdapter.TabSelectListener {
 
-    @BindView
+    @BindView(R.id.vp_home_pager)
     public ViewPager mViewPager;
     /** 底部导航条 */
-    @BindView
+    @BindView(R.id.nv_home_navigation)
     public RecyclerView mNavigationView;
 
     /** 导航栏适配器 */
@@ -61,7 +62,7 @@ public class MainActivity extends MActivity
                 ContextCompat.getDrawable(this, 2131165401)));
         navAdapter.addItem(new TabAdapter.TabItem(getString(2131755218),
                 ContextCompat.getDrawable(this, 2131165400)));
-        navAdapter.tabListener = this;
+        navAdapter.listener = this;
         mNavigationView.setAdapter(navAdapter);
 
         // 初始化适配器
@@ -95,7 +96,7 @@ public class MainActivity extends MActivity
         super.onDestroy();
         mViewPager.setAdapter(null);
         mNavigationView.setAdapter(null);
-        navAdapter.tabListener = null;
+        navAdapter.listener = null;
     }
 
     @Override

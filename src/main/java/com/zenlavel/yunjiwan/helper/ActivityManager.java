@@ -1,0 +1,64 @@
+package com.zenlavel.yunjiwan.helper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the app's live activities in start order, so the top one can be found.
+ */
+public final class ActivityManager implements Application.ActivityLifecycleCallbacks {
+
+    private static final ActivityManager INSTANCE = new ActivityManager();
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static ActivityManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application) {
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** 最上层的 Activity，没有时为 null */
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        // The resumed activity becomes the top one.
+        activities.remove(activity);
+        activities.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
