@@ -2,6 +2,8 @@ package com.zenlavel.yunjiwan.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -49,7 +51,8 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
             case ON_DESTROY:
                 source.getLifecycle().removeObserver(this);
                 stopLoading();
-                destroy();
+                // ON_DESTROY 先于页面 onDestroy（那里要清缓存），稍后再销毁
+                new Handler(Looper.getMainLooper()).post(this::destroy);
                 break;
             default:
                 break;
