@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -22,12 +23,10 @@ import com.zenlavel.yunjiwan.ui.activity.MoreDailyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-// 屏幕够宽，横向列表的每一项都排得下；NATIVE 绘图以便读出进度条画到哪里
+// 屏幕够宽，横向列表的每一项都排得下
 @Config(qualifiers = "w1600dp-h2000dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailScreensTest extends AppTest {
 
     @Test
@@ -142,14 +141,15 @@ public class DetailScreensTest extends AppTest {
         return out.toString();
     }
 
-    // 进度条中线上画成填充色的宽度占比
+    // 进度条最后画出的（填充）部分占整条宽度的比例
     private static float fill(View bar) {
-        Bitmap b = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
-        bar.draw(new Canvas(b));
-        int n = 0;
-        for (int x = 0; x < b.getWidth(); x++) {
-            n += b.getPixel(x, b.getHeight() / 2) == 0xFF4CAF50 ? 1 : 0;
-        }
-        return (float) n / b.getWidth();
+        float[] last = new float[1];
+        bar.draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                last[0] = rect.width();
+            }
+        });
+        return last[0] / bar.getWidth();
     }
 }
