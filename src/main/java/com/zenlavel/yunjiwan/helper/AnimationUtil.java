@@ -36,6 +36,10 @@ public class AnimationUtil {
                 // 结束后恢复自适应高度，内容变化时仍能撑开
                 view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.requestLayout();
+                // 子项在动画中按小高度量过（列表会沿用旧尺寸），重新量才能撑开
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    ((ViewGroup) view).getChildAt(i).requestLayout();
+                }
             }
         });
         animator.setDuration(DURATION);
