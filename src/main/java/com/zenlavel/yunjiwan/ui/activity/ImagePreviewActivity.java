@@ -91,6 +91,8 @@ public final class ImagePreviewActivity extends MActivity implements  ViewPager.
                 // (e.g. index 0). This way the counter shows "1/12" from the start rather than
                 // staying blank.
                 onPageSelected(index);
+            } else {
+                onPageSelected(0);
             }
         }
         saveButton.setOnClickListener(new PreviewSaveClickListener(this));
