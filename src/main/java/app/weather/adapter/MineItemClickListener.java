@@ -18,7 +18,7 @@ public final class MineItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		CommonItemAdapter.CommonItemHolder holder = this.holder;
 		CommonItemEntity item = this.item;
-		// The item is touched only when the adapter's itemListener is set. With a null listener
+		// The item is touched only when the adapter's listener is set. With a null listener
 		// the click skips it entirely.
 		CommonItemAdapter.CommonItemCallback listener = holder.getAdapter().listener;
 		if (listener != null) {

@@ -96,7 +96,7 @@ public class SearchCityAdapter extends MAdapter {
             divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
 
             // The listener gets the position, not the item. A click reads the activity's
-            // locationList at that index, so that list must hold these rows in this order.
+            // searchResults at that index, so that list must hold these rows in this order.
             container.setOnClickListener(new CityAddClickListener(this, position));
         }
     }
