@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.baidu.location.LocationClient (Baidu location SDK, not served): a device
- * stand-in. Each start() delivers, on the main thread, one fix to every registered listener.
+ * stand-in. Each start() delivers, on the main thread, one fix to every registered listener;
+ * stop() drops the fixes not yet delivered.
  * The fix's district and city are the system properties "yunjiwan.location.district" and
  * "yunjiwan.location.city"; without the district (or without setIsNeedAddress(true)) the fix
  * has no address, so getDistrict() returns null.
@@ -21,6 +22,7 @@ public class LocationClient {
 
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
     }
@@ -30,6 +32,10 @@ public class LocationClient {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -44,9 +50,12 @@ public class LocationClient {
         } else {
             location = new BDLocation(null, null);
         }
-        Handler handler = new Handler(Looper.getMainLooper());
         for (final BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             handler.post(() -> listener.onReceiveLocation(location));
         }
+    }
+
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -48,9 +48,10 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 Context context = activity.getContext();
                 if (!images.isEmpty()) {
                     Intent intent = new Intent(context, ImagePreviewActivity.class);
-                    // very large lists are reduced to the clicked image
+                    // very large lists are reduced to the clicked image, which is then the first
                     if (images.size() > 2500) {
                         previewImages = Collections.singletonList(images.get(index));
+                        index = 0;
                     }
                     // putExtra takes an ArrayList of strings, so the singleton list is copied into
                     // one.

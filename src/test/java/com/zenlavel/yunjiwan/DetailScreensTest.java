@@ -55,6 +55,8 @@ public class DetailScreensTest extends AppTest {
         assertEquals("PM10 无 PM2.5 无 无", col(a.rvFiveAir, R.id.primary_tv));
         AirQualityActivity noCity = start(AirQualityActivity.class, new Intent().putExtra("stationName", "北京"));
         assertEquals("北京", noCity.titlebar.titleView.getText().toString());
+        AirQualityActivity noStation = start(AirQualityActivity.class, new Intent().putExtra("cityName", "北京"));
+        assertEquals("北京", noStation.titlebar.titleView.getText().toString());
     }
 
     @Test

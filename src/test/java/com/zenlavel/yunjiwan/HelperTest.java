@@ -68,6 +68,8 @@ public class HelperTest extends AppTest {
         assertTrue(MarketUtils.getTools().startMarket(app, "a.b"));
         assertEquals("com.huawei.appmarket", storeOpened());
         ShadowBuild.setBrand("HTC");
+        MarketUtils.getTools().startMarket(app, "a.b");
+        assertNull(storeOpened());
         install("com.tencent.android.qqdownloader");
         MarketUtils.getTools().startMarket(app, "a.b");
         assertEquals("com.tencent.android.qqdownloader", storeOpened());
@@ -105,5 +107,9 @@ public class HelperTest extends AppTest {
         install("a.b");
         CommonDataHelper.getInstance().getInstallPackageList(start(SetActivity.class));
         assertTrue(Constant.installPackageList.stream().anyMatch(info -> "a.b".equals(info.packageName)));
+        // the Context form lists them on its own thread
+        Constant.installPackageList = null;
+        CommonDataHelper.getInstance().getInstallPackageList(app);
+        await(() -> Constant.installPackageList != null);
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zenlavel.yunjiwan.entity.ResVerticalBean;
 import com.zenlavel.yunjiwan.helper.CoilHelper;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 import com.zenlavel.yunjiwan.ui.activity.ImagePreviewActivity;
@@ -97,6 +98,17 @@ public class WallpaperTest extends AppTest {
         LifestyleActivity later = start(LifestyleActivity.class);
         assertEquals(W3, last().getData());
         assertSame(later.iv_bg, ((ImageViewTarget) last().getTarget()).getView());
+
+        // over 2500 wallpapers: the preview gets the tapped one alone, at index 0
+        List<ResVerticalBean> many = new ArrayList<>();
+        for (int i = 0; i < 2501; i++) {
+            many.add(new ResVerticalBean(i == 3 ? W3 : W1));
+        }
+        walls.adapter.setData(many);
+        tile(walls, 3).findViewById(R.id.container).performClick();
+        Intent big = shadowOf(walls).getNextStartedActivity();
+        assertEquals(Arrays.asList(W3), big.getStringArrayListExtra("picPreview"));
+        assertEquals(0, big.getIntExtra("picIndex", -1));
     }
 
     @Test

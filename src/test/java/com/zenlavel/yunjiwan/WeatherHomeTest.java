@@ -124,6 +124,12 @@ public class WeatherHomeTest extends AppTest {
         home = start(HomeActivity.class);
         assertEquals("重新定位", text(home.tvCity));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未获取到定位信息"));
+        // tapping it locates again
+        System.setProperty("yunjiwan.location.district", "浦东新区");
+        System.setProperty("yunjiwan.http.server", server);
+        home.tvCity.performClick();
+        HomeActivity again = home;
+        await(() -> text(again.tvCity).equals("浦东新区"));
     }
 
     @Test

@@ -142,7 +142,6 @@ public class CommonDataHelper {
         return list;
     }
 
-    // The worker thread is created but never started.
     public void getInstallPackageList(final Context context) {
         final List<PackageInfo> packageInfoList = new ArrayList<>();
         Thread thread = new Thread() {
@@ -167,6 +166,7 @@ public class CommonDataHelper {
                 Constant.installPackageList = packageInfoList;
             }
         };
+        thread.start();
     }
 
     /**

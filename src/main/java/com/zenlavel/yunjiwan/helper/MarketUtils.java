@@ -215,9 +215,10 @@ public class MarketUtils {
      * 跳转到对应的应用商店的页面
      */
     private void openMarket(Context context, String packageName, String brandPkg) {
-        // setPackage limits the intent to the given store. If that store is absent, startActivity
-        // throws ActivityNotFoundException and the default "store missing" reason is logged. Any
-        // other exception is logged with its message. Nothing is thrown to the caller.
+        // setPackage limits the intent to the given store; with no store named, any market app may
+        // open it. If that store is absent, startActivity throws ActivityNotFoundException and the
+        // default "store missing" reason is logged. Any other exception is logged with its message.
+        // Nothing is thrown to the caller.
         String reason = "要跳转的应用市场不存在!";
         try {
             Uri uri = Uri.parse(schemaUrl + packageName);
@@ -225,7 +226,7 @@ public class MarketUtils {
             /*
              * 指定应用商店
              */
-            intent.setPackage(brandPkg);
+            if (!TextUtils.isEmpty(brandPkg)) intent.setPackage(brandPkg);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
@@ -267,7 +268,7 @@ public class MarketUtils {
     public boolean startMarket(Context context, String applicationPkg) {
         // Order: the brand's own store comes first. For an unmapped brand, Baidu is tried and then
         // Tencent, each only if it is installed. If neither is installed, execution falls through
-        // to line 259 with the empty package name. The result is true once a launch was attempted,
+        // with the empty package name, so any installed market may open the page. The result is true once a launch was attempted,
         // not when a store actually opened, because openMarket swallows its own failures.
         String reason = "要跳转的应用市场不存在!";
         try {

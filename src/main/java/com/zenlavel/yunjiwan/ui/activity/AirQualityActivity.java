@@ -101,10 +101,11 @@ public class AirQualityActivity extends MActivity  {
 
     @Override
     public void initData() {
-        // Both extras may be absent from the intent; stationName is also the location sent to the
-        // lookup request below.
+        // Both extras may be absent from the intent; stationName, else cityName, is also the
+        // location sent to the lookup request below.
         stationName =  getIntent().getStringExtra("stationName");//这里传过来的是观测站名字stationName
         cityName = getIntent().getStringExtra("cityName");
+        if (stationName == null) stationName = cityName;
         // Shows "station - city" only when cityName is non-empty and differs from stationName. For
         // example, "A" and "B" give "A - B", while "A" and "A" give "A".
         if (!TextUtils.isEmpty(cityName)) {

@@ -328,8 +328,8 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
             context.startActivity(intent);
         } else if (view == tvCity) {
             Object tag = tvCity.getTag();
-            // Only a null tag restarts location. Once the listener has set any tag, including "",
-            // taps on the city are ignored.
+            // Only a null tag restarts location: before the first fix and after a fix without a
+            // district. Once a fix has a district, taps on the city are ignored.
             if (tag == null) {
                 startLocation();
             }
@@ -384,7 +384,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
             if (district == null) {
                 toast("未获取到定位信息！请确保开启手机定位，再重新定位。");
                 tvCity.setText("重新定位");
-                tvCity.setTag("");
+                tvCity.setTag(null);
             } else {
                 // The dialog shown here is hidden in lookupCity's success or failure callback.
                 showDialog();
@@ -539,6 +539,10 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         wwBig.c();
         wwSmall.c();
         super.onDestroy();
