@@ -20,7 +20,6 @@ import coil.transform.Transformation;
 import coil.size.PixelSize;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 
 /**
  * Entry point for loading images into an ImageView. Obtain it through Companion.get(), which
@@ -48,10 +47,6 @@ public final class CoilHelper {
    public final void loadGifImage(Context context, ImageView view, Uri uri, float radius) {
       Intrinsics.checkNotNullParameter(context, "context");
       ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
-      ArrayList interceptors = new ArrayList();
-      ArrayList mappers = new ArrayList();
-      ArrayList keyMappers = new ArrayList();
-      ArrayList fetchers = new ArrayList();
       ComponentRegistry.Builder decoders = new ComponentRegistry.Builder();
       // GIF decoder depends on the platform version
       if (Build.VERSION.SDK_INT >= 28) {
@@ -62,7 +57,7 @@ public final class CoilHelper {
          decoders.add(new GifDecoder());
       }
 
-      // Only the decoder registry has an entry. The other four lists stay empty.
+      // Only the decoder registry has an entry; the other component lists stay empty.
       loaderBuilder.componentRegistry(decoders.build());
       loaderBuilder.memoryCachePolicy(CachePolicy.ENABLED);
       loaderBuilder.crossfade(true);
@@ -85,10 +80,6 @@ public final class CoilHelper {
    public final void loadGifImage(Context context, ImageView view, String url, float radius) {
       Intrinsics.checkNotNullParameter(context, "context");
       ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
-      ArrayList interceptors = new ArrayList();
-      ArrayList mappers = new ArrayList();
-      ArrayList keyMappers = new ArrayList();
-      ArrayList fetchers = new ArrayList();
       ComponentRegistry.Builder decoders = new ComponentRegistry.Builder();
       // GIF decoder depends on the platform version
       if (Build.VERSION.SDK_INT >= 28) {

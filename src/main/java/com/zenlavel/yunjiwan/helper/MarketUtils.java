@@ -268,8 +268,9 @@ public class MarketUtils {
     public boolean startMarket(Context context, String applicationPkg) {
         // Order: the brand's own store comes first. For an unmapped brand, Baidu is tried and then
         // Tencent, each only if it is installed. If neither is installed, execution falls through
-        // with the empty package name, so any installed market may open the page. The result is true once a launch was attempted,
-        // not when a store actually opened, because openMarket swallows its own failures.
+        // with the empty package name, so any installed market may open the page. The result is
+        // true once a launch was attempted, not when a store actually opened, because openMarket
+        // swallows its own failures.
         String reason = "要跳转的应用市场不存在!";
         try {
             // Upper-casing lets values such as "Xiaomi" or "google" match the upper-case BRAND
