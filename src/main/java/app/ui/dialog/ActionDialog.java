@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenlavel.yunjiwan.R;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * Message dialog whose message view comes from dialog_action, inserted into the base container.
@@ -19,7 +19,7 @@ public final class ActionDialog
     public ActionDialogListener listener;
 
     /**
-     * Matches clicks by view id rather than by reference. this.b() runs before the listener, and
+     * Matches clicks by view id rather than by reference. this.dismiss() runs before the listener, and
      * only when cancelable is set.
      */
     @Override
@@ -27,42 +27,42 @@ public final class ActionDialog
         final int id = v.getId();
         if (id == R.id.tv_dialog_message_left) {
             if (this.cancelable) {
-                this.b();
+                this.dismiss();
             }
             if (this.listener != null) {
-                this.listener.onLeftClick(this.c);
+                this.listener.onLeftClick(this.dialog);
             }
         } else if (id == R.id.tv_dialog_message_right) {
             if (this.cancelable) {
-                this.b();
+                this.dismiss();
             }
             if (this.listener != null) {
-                this.listener.onRightClick(this.c);
+                this.listener.onRightClick(this.dialog);
             }
         }
     }
 
     /**
-     * An empty message throws, so the message text must be set before a() is called.
+     * An empty message throws, so the message text must be set before create() is called.
      */
     @Override
-    public e_2 a() {
+    public BaseDialog create() {
         if ("".equals(this.messageView.getText().toString())) {
             throw new IllegalArgumentException("Dialog message not null");
         }
-        return super.a();
+        return super.create();
     }
 
     public ActionDialog(Context context) {
         super(context);
-        final View view = LayoutInflater.from(b).inflate(R.layout.dialog_action, container, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_action, container, false);
         // Inserted at index 1, so the container must already hold at least one child, or addView
         // throws.
         container.addView(view, 1);
-        j = 0.5f;
-        // Dimming is applied only when c() is true and the window is non-null.
-        if (c()) {
-            final Window window = c.getWindow();
+        backgroundDimAmount = 0.5f;
+        // Dimming is applied only when isCreated() is true and the window is non-null.
+        if (isCreated()) {
+            final Window window = dialog.getWindow();
             if (window != null) {
                 window.setDimAmount(0.5f);
             }

@@ -1,13 +1,13 @@
 package app.ui.dialog;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
- * ActionDialog calls these after this.b(), which runs only when cancelable is set.
+ * ActionDialog calls these after this.dismiss(), which runs only when cancelable is set.
  */
 public interface ActionDialogListener {
-    void onLeftClick(e_2 dialog);
+    void onLeftClick(BaseDialog dialog);
 
-    void onRightClick(e_2 dialog);
+    void onRightClick(BaseDialog dialog);
 
 }

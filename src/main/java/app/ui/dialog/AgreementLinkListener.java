@@ -16,6 +16,6 @@ public final class AgreementLinkListener
 
     @Override
     public final void onLinkClick(String string) {
-        TextActivity.start(this.dialog.b, "用户协议");
+        TextActivity.start(this.dialog.context, "用户协议");
     }
 }

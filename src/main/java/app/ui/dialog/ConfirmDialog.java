@@ -1,19 +1,20 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zenlavel.yunjiwan.R;
 
 import app.weather.callback.ConfirmListener;
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * Reports the outcome through ConfirmListener: true for confirm, false for cancel.
  */
 public final class ConfirmDialog
-        extends e_2.b<ConfirmDialog> {
+        extends BaseDialog.Builder<ConfirmDialog> {
     public final TextView confirmButton;
     public final TextView cancelButton;
     public ConfirmListener listener;
@@ -25,20 +26,20 @@ public final class ConfirmDialog
     public void onClick(View v) {
         if (v == this.confirmButton) {
             if (this.listener != null) {
-                this.listener.onResult(this.c, true);
+                this.listener.onResult(this.dialog, true);
             }
         } else if (v == this.cancelButton && this.listener != null) {
-            this.listener.onResult(this.c, false);
+            this.listener.onResult(this.dialog, false);
         }
     }
 
     public ConfirmDialog(Context context) {
         super(context);
-        this.g(R.layout.dialog_confirm);
-        this.d(R.style.Theme_Dialog);
-        this.h(17);
+        this.setContentView(R.layout.dialog_confirm);
+        this.setAnimStyle(R.style.Theme_Dialog);
+        this.setGravity(Gravity.CENTER);
         this.setCancelable(true);
-        this.f(true);
+        this.setCanceledOnTouchOutside(true);
         this.confirmButton = (TextView) this.findViewById(R.id.btn_dialog_message_confirm);
         this.cancelButton = (TextView) this.findViewById(R.id.btn_dialog_message_cancel);
         // Both buttons route their clicks to this class's onClick.

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +10,13 @@ import com.zenlavel.yunjiwan.entity.DailyEntity;
 import com.zenlavel.yunjiwan.helper.DateUtils;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * Read-only detail view of one DailyEntity. Every value is written once, in the constructor.
  */
 public final class DailyWeatherDialog
-        extends e_2.b<DailyWeatherDialog> {
+        extends BaseDialog.Builder<DailyWeatherDialog> {
 
     /**
      * Clicks are deliberately left without any effect.
@@ -26,12 +27,12 @@ public final class DailyWeatherDialog
 
     public DailyWeatherDialog(Context context, DailyEntity dailyEntity) {
         super(context);
-        this.g(R.layout.dialog_daily_weather);
-        this.d(R.style.Theme_Dialog);
-        this.h(17);
+        this.setContentView(R.layout.dialog_daily_weather);
+        this.setAnimStyle(R.style.Theme_Dialog);
+        this.setGravity(Gravity.CENTER);
 
         this.setCancelable(true);
-        this.f(true);
+        this.setCanceledOnTouchOutside(true);
         TextView time = this.findViewById(R.id.dailyDate);
         TextView max = this.findViewById(R.id.dailyMax);
         TextView min = this.findViewById(R.id.dailyMin);

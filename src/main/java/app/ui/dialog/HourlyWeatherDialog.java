@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +10,13 @@ import com.zenlavel.yunjiwan.entity.HourlyBean;
 import com.zenlavel.yunjiwan.helper.DateUtils;
 import com.zenlavel.yunjiwan.helper.WeatherUtil;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * Read-only detail view of one HourlyBean, filled once in the constructor.
  */
 public final class HourlyWeatherDialog
-        extends e_2.b<HourlyWeatherDialog> {
+        extends BaseDialog.Builder<HourlyWeatherDialog> {
 
     /**
      * Clicks are deliberately left without any effect.
@@ -26,12 +27,12 @@ public final class HourlyWeatherDialog
 
     public HourlyWeatherDialog(Context context, HourlyBean hourlyBean) {
         super(context);
-        this.g(R.layout.dialog_hourly_cast);
-        this.d(R.style.Theme_Dialog);
-        this.h(17);
+        this.setContentView(R.layout.dialog_hourly_cast);
+        this.setAnimStyle(R.style.Theme_Dialog);
+        this.setGravity(Gravity.CENTER);
 
         this.setCancelable(true);
-        this.f(true);
+        this.setCanceledOnTouchOutside(true);
         TextView time = this.findViewById(R.id.tvHWTime);
         TextView climate = this.findViewById(R.id.tvHWClimate);
         TextView text_day = this.findViewById(R.id.tvHWText);

@@ -7,27 +7,27 @@ import android.widget.TextView;
 
 import com.zenlavel.yunjiwan.R;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * Uses the platform Animation_Toast style, and removes background dimming.
  */
 public final class LoadingDialog
-        extends e_2.b<LoadingDialog> {
+        extends BaseDialog.Builder<LoadingDialog> {
     public final TextView messageView;
 
     public LoadingDialog(Context context) {
         super(context);
 
-        this.g(R.layout.dialog_loading);
-        this.d(android.R.style.Animation_Toast);
-        this.i = false;
+        this.setContentView(R.layout.dialog_loading);
+        this.setAnimStyle(android.R.style.Animation_Toast);
+        this.backgroundDimEnabled = false;
 
-        if (this.c()) {
-            final Window window = this.c.getWindow();
+        if (this.isCreated()) {
+            final Window window = this.dialog.getWindow();
             if (window != null) {
                 // Clearing FLAG_DIM_BEHIND keeps the content behind the loading view undimmed. It
-                // is skipped when c() is false or there is no window.
+                // is skipped when isCreated() is false or there is no window.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,13 +9,13 @@ import android.widget.TextView;
 import com.widget.view.SmartTextView;
 import com.zenlavel.yunjiwan.R;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * B is the concrete subclass type, so the setters can be chained and still return the subclass.
  */
 public class MessageDialogBase<B extends MessageDialogBase<?>>
-        extends e_2.b<B> {
+        extends BaseDialog.Builder<B> {
 
     public final TextView leftButton;
     public final TextView rightButton;
@@ -26,11 +27,11 @@ public class MessageDialogBase<B extends MessageDialogBase<?>>
     public MessageDialogBase(Context context) {
         super(context);
         // Defaults to true. ActionDialog reads this on each button click to decide whether to call
-        // this.b() first.
+        // this.dismiss() first.
         this.cancelable = true;
-        this.g(R.layout.dialog_action_base);
-        this.d(2131820783);
-        this.h(17);
+        this.setContentView(R.layout.dialog_action_base);
+        this.setAnimStyle(2131820783);
+        this.setGravity(Gravity.CENTER);
         this.container = (ViewGroup) this.findViewById(R.id.ll_dialog_message_container);
         this.titleView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_title);
         SmartTextView messageView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_message);
@@ -41,7 +42,7 @@ public class MessageDialogBase<B extends MessageDialogBase<?>>
     }
 
     public B setLeftTextRes(int textId) {
-        this.setLeftText(this.b.getString(textId));
+        this.setLeftText(this.context.getString(textId));
         return (B) this;
     }
 
@@ -62,7 +63,7 @@ public class MessageDialogBase<B extends MessageDialogBase<?>>
      * Unlike setLeftText, this never changes the divider's visibility.
      */
     public B setRightTextRes(int textId) {
-        String text = this.b.getString(textId);
+        String text = this.context.getString(textId);
         this.rightButton.setText(text);
         return (B) this;
     }

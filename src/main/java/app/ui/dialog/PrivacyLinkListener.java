@@ -16,6 +16,6 @@ public final class PrivacyLinkListener
 
     @Override
     public final void onLinkClick(String string) {
-        TextActivity.start(this.dialog.b, "隐私政策");
+        TextActivity.start(this.dialog.context, "隐私政策");
     }
 }

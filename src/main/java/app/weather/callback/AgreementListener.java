@@ -1,11 +1,11 @@
 package app.weather.callback;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 /**
  * 用户协议对话框的结果：agreed 为 true 表示同意
  */
 public interface AgreementListener {
 
-    void onResult(e_2 dialog, boolean agreed);
+    void onResult(BaseDialog dialog, boolean agreed);
 }

@@ -135,6 +135,6 @@ public class DialogBrowserTest extends AppTest {
         assertEquals("package:com.zenlavel.yunjiwan", intent.getDataString());
         assertFalse(settings.isShowing());
 
-        assertThrows(IllegalArgumentException.class, () -> new ActionDialog(host).a());
+        assertThrows(IllegalArgumentException.class, () -> new ActionDialog(host).create());
     }
 }

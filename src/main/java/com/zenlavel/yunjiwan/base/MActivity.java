@@ -123,7 +123,7 @@ public abstract class MActivity extends AppCompatActivity implements View.OnClic
     /** 隐藏加载对话框 */
     public void hideDialog() {
         if (loadingDialog != null) {
-            loadingDialog.b();
+            loadingDialog.dismiss();
         }
     }
 

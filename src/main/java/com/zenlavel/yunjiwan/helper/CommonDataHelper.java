@@ -174,7 +174,7 @@ public class CommonDataHelper {
      */
     public void getInstallPackageList(Activity mContext) {
         List list = new ArrayList();
-        mContext.runOnUiThread(new g.q.a.i.a(mContext, list));
+        mContext.runOnUiThread(new InstallPackageListTask(mContext, list));
     }
 
     //租赁订单

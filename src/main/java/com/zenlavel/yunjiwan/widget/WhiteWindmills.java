@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * 白色风车：一根立杆和三片叶子，挂到窗口上后叶子一直转，c() 停止并释放动画。
+ * 白色风车：一根立杆和三片叶子，挂到窗口上后叶子一直转，stop() 停止并释放动画。
  */
 public class WhiteWindmills extends View {
 
@@ -41,7 +41,7 @@ public class WhiteWindmills extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        stop();
         super.onDetachedFromWindow();
     }
 
@@ -63,7 +63,7 @@ public class WhiteWindmills extends View {
     /**
      * 停止转动并释放动画
      */
-    public void c() {
+    public void stop() {
         if (animator != null) {
             animator.removeAllUpdateListeners();
             animator.cancel();

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.ui.dialog.ActionDialogListener;
 
-import g.e.e_2;
+import app.base.BaseDialog;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public final class PermissionSettingsListener implements ActionDialogListener {
     }
 
     @Override
-    public void onLeftClick(e_2 dialog) {
+    public void onLeftClick(BaseDialog dialog) {
     }
 
     @Override
-    public void onRightClick(e_2 dialog) {
+    public void onRightClick(BaseDialog dialog) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);

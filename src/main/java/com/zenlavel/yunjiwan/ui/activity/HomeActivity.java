@@ -543,8 +543,8 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stop();
         }
-        wwBig.c();
-        wwSmall.c();
+        wwBig.stop();
+        wwSmall.stop();
         super.onDestroy();
     }
 

@@ -1,4 +1,4 @@
-package g.e;
+package app.base;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,29 +13,29 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 
 /**
- * The app's dialog. Dialogs are put together with the nested builder {@link b}: its content view
+ * The app's dialog. Dialogs are put together with the nested builder {@link Builder}: its content view
  * is inflated at once, so the subclasses can look up and fill their views in their constructors;
- * the dialog itself is created by {@link b#a()} or on the first {@link b#show()}.
+ * the dialog itself is created by {@link Builder#create()} or on the first {@link Builder#show()}.
  */
-public class e_2 extends AppCompatDialog {
+public class BaseDialog extends AppCompatDialog {
 
-    public e_2(Context context) {
+    public BaseDialog(Context context) {
         super(context);
     }
 
     /**
      * Dialog builder. B is the concrete builder type, so the setters chain on the subclass.
      */
-    public static class b<B extends b<?>> implements View.OnClickListener {
+    public static class Builder<B extends Builder<?>> implements View.OnClickListener {
 
         /** 上下文 */
-        public final Context b;
+        public final Context context;
         /** The dialog, once created. */
-        public e_2 c;
+        public BaseDialog dialog;
         /** 是否背景变暗 */
-        public boolean i = true;
+        public boolean backgroundDimEnabled = true;
         /** 背景变暗的程度 */
-        public float j = 0.5f;
+        public float backgroundDimAmount = 0.5f;
 
         private View contentView;
         private int animStyle;
@@ -43,27 +43,27 @@ public class e_2 extends AppCompatDialog {
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
 
-        public b(Context context) {
-            this.b = context;
+        public Builder(Context context) {
+            this.context = context;
         }
 
         /** 设置布局 */
         @SuppressWarnings("unchecked")
-        public B g(int layoutId) {
-            contentView = LayoutInflater.from(b).inflate(layoutId, new FrameLayout(b), false);
+        public B setContentView(int layoutId) {
+            contentView = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
             return (B) this;
         }
 
         /** 设置动画样式 */
         @SuppressWarnings("unchecked")
-        public B d(int styleId) {
+        public B setAnimStyle(int styleId) {
             animStyle = styleId;
             return (B) this;
         }
 
         /** 设置重心位置 */
         @SuppressWarnings("unchecked")
-        public B h(int gravity) {
+        public B setGravity(int gravity) {
             this.gravity = gravity;
             return (B) this;
         }
@@ -72,73 +72,73 @@ public class e_2 extends AppCompatDialog {
         @SuppressWarnings("unchecked")
         public B setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
-            if (c != null) {
-                c.setCancelable(cancelable);
+            if (dialog != null) {
+                dialog.setCancelable(cancelable);
             }
             return (B) this;
         }
 
         /** 点击外部是否可以取消 */
         @SuppressWarnings("unchecked")
-        public B f(boolean cancel) {
+        public B setCanceledOnTouchOutside(boolean cancel) {
             canceledOnTouchOutside = cancel;
-            if (c != null) {
-                c.setCanceledOnTouchOutside(cancel);
+            if (dialog != null) {
+                dialog.setCanceledOnTouchOutside(cancel);
             }
             return (B) this;
         }
 
         /** 创建对话框 */
-        public e_2 a() {
-            c = new e_2(b);
-            c.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-            c.setContentView(contentView);
-            c.setCancelable(cancelable);
-            c.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
-            Window window = c.getWindow();
+        public BaseDialog create() {
+            dialog = new BaseDialog(context);
+            dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(contentView);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
+            Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setGravity(gravity);
                 if (animStyle != 0) {
                     window.setWindowAnimations(animStyle);
                 }
-                if (i) {
+                if (backgroundDimEnabled) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                    window.setDimAmount(j);
+                    window.setDimAmount(backgroundDimAmount);
                 } else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
             }
-            return c;
+            return dialog;
         }
 
         /** 显示对话框，未创建时先创建 */
-        public e_2 show() {
-            if (c == null) {
-                a();
+        public BaseDialog show() {
+            if (dialog == null) {
+                create();
             }
-            c.show();
-            return c;
+            dialog.show();
+            return dialog;
         }
 
         /** 销毁对话框 */
-        public void b() {
-            if (c != null) {
-                c.dismiss();
+        public void dismiss() {
+            if (dialog != null) {
+                dialog.dismiss();
             }
         }
 
         /** 对话框是否已创建 */
-        public boolean c() {
-            return c != null;
+        public boolean isCreated() {
+            return dialog != null;
         }
 
         public Context getContext() {
-            return b;
+            return context;
         }
 
         public String getString(int id) {
-            return b.getString(id);
+            return context.getString(id);
         }
 
         public <V extends View> V findViewById(int id) {

@@ -1,4 +1,4 @@
-package g.q.a.i;
+package com.zenlavel.yunjiwan.helper;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
@@ -12,11 +12,11 @@ import java.util.List;
  * 在主线程读取已安装的第三方应用（同 "pm list package -3"），填入 list 并存到
  * Constant.installPackageList。
  */
-public final class a implements Runnable {
+public final class InstallPackageListTask implements Runnable {
     public final Activity activity;
     public final List<PackageInfo> list;
 
-    public a(Activity activity, List<PackageInfo> list) {
+    public InstallPackageListTask(Activity activity, List<PackageInfo> list) {
         this.activity = activity;
         this.list = list;
     }
