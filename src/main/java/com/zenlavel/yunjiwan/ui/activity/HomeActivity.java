@@ -23,6 +23,10 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
+import com.nlf.calendar.util.SolarUtil;
 import com.widget.layout.WrapRecyclerView;
 import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.Constant;
@@ -40,10 +44,6 @@ import lib.base.http.config.RequestServer;
 import lib.base.http.listener.OnHttpListener;
 import lib.base.http.request.BaseRequest;
 import lib.base.http.request.GetRequest;
-import lib.calendar.core.LunarDate;
-import lib.calendar.core.SolarDate;
-import lib.calendar.core.text.LunarDayText;
-import lib.calendar.core.text.WeekText;
 import app.weather.callback.AirQualityCallback;
 import lib.weather.app.ui.callback.CurrentWeatherCallback;
 import app.weather.callback.DailyCallback;
@@ -168,7 +168,7 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
     public String longitude;
     public String latitude;
     //阳历
-    public SolarDate solarDate;
+    public Solar solarDate;
 
     public LocationReceiver locationListener = new LocationReceiver();
 
@@ -214,22 +214,22 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         scrollView.setOnScrollChangeListener(this);
         Date mDate = new Date();
         //1.获取日历实例
-        solarDate = new SolarDate(mDate);
+        solarDate = new Solar(mDate);
         // Adding 7000001 equals adding 1 modulo 7 and keeps the sum positive. This is the standard
         // Julian-day weekday rule, where 0 is Sunday. For example, a Julian day of 2451544.5 gives
         // 2451545 + 7000001 = 9451546, and 9451546 % 7 = 6.
-        tv_solar.setText("阳历" + "\n" + solarDate.year + "年" + "\n"
-                + solarDate.month + "月"
-                + "\n" + solarDate.day + "日" +
-                "\n" + "星期" + WeekText.WEEK[((int) (solarDate.getJulianDay() + 0.5) + 7000001) % 7]);
+        tv_solar.setText("阳历" + "\n" + solarDate.getYear() + "年" + "\n"
+                + solarDate.getMonth() + "月"
+                + "\n" + solarDate.getDay() + "日" +
+                "\n" + "星期" + SolarUtil.WEEK[((int) (solarDate.getJulianDay() + 0.5) + 7000001) % 7]);
 
         Date date = new Date();
         // A second Date is taken here, so near midnight the lunar line can fall on a different day
         // from the solar line.
-        LunarDate lc = new LunarDate(date);
-        tv_lunar.setText("农历" + "\n" + lc.getYearText() + "年" + "\n" +
-                lc.getMonthText() + "月" + "\n" + LunarDayText.DAY[lc.day] + "号" + "\n" +
-                "星期" + WeekText.WEEK[lc.weekIndex]);
+        Lunar lunarDate = new Lunar(date);
+        tv_lunar.setText("农历" + "\n" + lunarDate.getYearInChinese() + "年" + "\n" +
+                lunarDate.getMonthInChinese() + "月" + "\n" + LunarUtil.DAY[lunarDate.getDay()] + "号" + "\n" +
+                "星期" + SolarUtil.WEEK[lunarDate.getWeek()]);
 
         // 开启定位
         startLocation();
