@@ -20,20 +20,20 @@ public final class ActionDialog
 
     /**
      * Matches clicks by view id rather than by reference. this.dismiss() runs before the listener, and
-     * only when cancelable is set.
+     * only when autoDismiss is set.
      */
     @Override
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.tv_dialog_message_left) {
-            if (this.cancelable) {
+            if (this.autoDismiss) {
                 this.dismiss();
             }
             if (this.listener != null) {
                 this.listener.onLeftClick(this.dialog);
             }
         } else if (id == R.id.tv_dialog_message_right) {
-            if (this.cancelable) {
+            if (this.autoDismiss) {
                 this.dismiss();
             }
             if (this.listener != null) {
@@ -64,9 +64,9 @@ public final class ActionDialog
         if (isCreated()) {
             final Window window = dialog.getWindow();
             if (window != null) {
-                window.setDimAmount(0.5f);
+                window.setDimAmount(backgroundDimAmount);
             }
         }
-        this.messageView = (TextView) findViewById(R.id.maDialogMessageTextView);
+        this.messageView = findViewById(R.id.maDialogMessageTextView);
     }
 }

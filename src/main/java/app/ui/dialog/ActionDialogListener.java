@@ -3,7 +3,7 @@ package app.ui.dialog;
 import app.base.BaseDialog;
 
 /**
- * ActionDialog calls these after this.dismiss(), which runs only when cancelable is set.
+ * ActionDialog calls these after this.dismiss(), which runs only when autoDismiss is set.
  */
 public interface ActionDialogListener {
     void onLeftClick(BaseDialog dialog);

@@ -40,8 +40,8 @@ public final class ConfirmDialog
         this.setGravity(Gravity.CENTER);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        this.confirmButton = (TextView) this.findViewById(R.id.btn_dialog_message_confirm);
-        this.cancelButton = (TextView) this.findViewById(R.id.btn_dialog_message_cancel);
+        this.confirmButton = this.findViewById(R.id.btn_dialog_message_confirm);
+        this.cancelButton = this.findViewById(R.id.btn_dialog_message_cancel);
         // Both buttons route their clicks to this class's onClick.
         this.setOnClickListener(this, this.confirmButton, this.cancelButton);
     }

@@ -32,6 +32,6 @@ public final class LoadingDialog
             }
         }
         this.setCancelable(false);
-        this.messageView = (TextView) this.findViewById(R.id.tv_dialog_loading_message);
+        this.messageView = this.findViewById(R.id.tv_dialog_loading_message);
     }
 }

@@ -22,22 +22,21 @@ public class MessageDialogBase<B extends MessageDialogBase<?>>
     public final ViewGroup container;
     public final SmartTextView titleView;
     public final View messageDivider;
-    public boolean cancelable;
+    public boolean autoDismiss;
 
     public MessageDialogBase(Context context) {
         super(context);
         // Defaults to true. ActionDialog reads this on each button click to decide whether to call
         // this.dismiss() first.
-        this.cancelable = true;
+        this.autoDismiss = true;
         this.setContentView(R.layout.dialog_action_base);
         this.setAnimStyle(2131820783);
         this.setGravity(Gravity.CENTER);
-        this.container = (ViewGroup) this.findViewById(R.id.ll_dialog_message_container);
-        this.titleView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_title);
-        SmartTextView messageView = (SmartTextView) this.findViewById(R.id.tv_dialog_message_message);
-        this.leftButton = (TextView) this.findViewById(R.id.tv_dialog_message_left);
+        this.container = this.findViewById(R.id.ll_dialog_message_container);
+        this.titleView = this.findViewById(R.id.tv_dialog_message_title);
+        this.leftButton = this.findViewById(R.id.tv_dialog_message_left);
         this.messageDivider = this.findViewById(R.id.v_dialog_message_divider);
-        this.rightButton = (TextView) this.findViewById(R.id.tv_dialog_message_right);
+        this.rightButton = this.findViewById(R.id.tv_dialog_message_right);
         this.setOnClickListener(this, this.leftButton, this.rightButton);
     }
 
@@ -63,8 +62,7 @@ public class MessageDialogBase<B extends MessageDialogBase<?>>
      * Unlike setLeftText, this never changes the divider's visibility.
      */
     public B setRightTextRes(int textId) {
-        String text = this.context.getString(textId);
-        this.rightButton.setText(text);
+        this.rightButton.setText(this.context.getString(textId));
         return (B) this;
     }
 }

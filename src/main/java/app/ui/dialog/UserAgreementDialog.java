@@ -52,14 +52,14 @@ public final class UserAgreementDialog
         if (this.isCreated()) {
             final Window window = this.dialog.getWindow();
             if (window != null) {
-                window.setDimAmount(0.5f);
+                window.setDimAmount(backgroundDimAmount);
             }
         }
 
         this.setCanceledOnTouchOutside(false);
-        this.agreeButton = (TextView) this.findViewById(R.id.tv_user_agreement_agree);
-        this.disagreeButton = (TextView) this.findViewById(R.id.tv_user_agreement_disagree);
-        this.agreementText = (CssTextView) this.findViewById(R.id.tv_dialog_message_message);
+        this.agreeButton = this.findViewById(R.id.tv_user_agreement_agree);
+        this.disagreeButton = this.findViewById(R.id.tv_user_agreement_disagree);
+        this.agreementText = this.findViewById(R.id.tv_dialog_message_message);
 
         // Each bracketed title gets its own listener. Both links use the black_33 colour.
         this.agreementText.addLink("《用户协议》", new AgreementLinkListener(this), false, ContextCompat.getColor(this.context, R.color.black_33));

@@ -24,9 +24,9 @@ import com.zenlavel.yunjiwan.helper.WeatherUtil;
  */
 public class HourlyAdapter extends MAdapter<HourlyBean> {
 
-    public HourlyCallback listener;
+    public ItemListener listener;
 
-    public interface HourlyCallback{
+    public interface ItemListener {
 
     }
 

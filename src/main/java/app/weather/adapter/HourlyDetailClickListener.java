@@ -23,7 +23,7 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
         HourlyBean hourly = this.hourly;
         // The listener must be a HourlyItemHandler. Without a listener, or with a null entry, the
         // click does nothing. The dialog uses the handler's activity context.
-        HourlyAdapter.HourlyCallback listener = holder.getAdapter().listener;
+        HourlyAdapter.ItemListener listener = holder.getAdapter().listener;
         if (listener != null) {
             // the registered handler's activity opens the detail dialog
             MActivity activity = ((HourlyItemHandler) listener).activity;

@@ -8,7 +8,7 @@ import app.weather.adapter.HourlyAdapter;
 /**
  * 首页逐小时预报的条目监听：HourlyDetailClickListener 用它的页面打开该小时详情
  */
-public final class HourlyItemHandler implements HourlyAdapter.HourlyCallback {
+public final class HourlyItemHandler implements HourlyAdapter.ItemListener {
 
     public final MActivity activity;
 

@@ -27,7 +27,7 @@ public class LifestyleHttpListener implements OnHttpListener {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {
                 List<LifeEntity> lifeList = JSON.parseArray(object.getString("daily"), LifeEntity.class);
-                activity.weatherAdapter.setData(lifeList);
+                activity.lifeAdapter.setData(lifeList);
             }
         } catch (Exception e) {
             activity.toast("数据异常");

@@ -88,7 +88,7 @@ public class MarketUtils {
      * Google store, and XIAOLAJIAO the Zhuoyi store. HTC and ZUK have constants but no case here,
      * so like every unlisted brand they get "". This method never returns null.
      */
-    private String getBrandName(String brand) {
+    private String getBrandMarket(String brand) {
         String brandPackage;
         switch (brand) {
             case BRAND.HUAWEI_BRAND:
@@ -280,7 +280,7 @@ public class MarketUtils {
                 LogUtils.log("没有读取到手机厂商~~");
                 return false;
             }
-            String brandMarket = getBrandName(deviceBrand);
+            String brandMarket = getBrandMarket(deviceBrand);
             // An empty string here means the brand has no mapped store.
             if (brandMarket == null || "".equals(brandMarket)) {
                 if (isCheckBaiduOrYYB(context, PACKAGE_NAME.BAIDU_PACKAGE_NAME)) {

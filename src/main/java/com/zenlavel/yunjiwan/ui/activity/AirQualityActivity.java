@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 
 import com.widget.layout.WrapRecyclerView;
+import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.Constant;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.entity.EventMessage;
@@ -47,7 +48,7 @@ public class AirQualityActivity extends MActivity  {
     public WrapRecyclerView rvStation;
     @BindView(2131231240)
     public WrapRecyclerView rvFiveAir;//空气质量预报
-    @BindView(com.gyf.immersionbar.R.id.scrollView)
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
     @BindView(2131231231)
     public RoundProgressBar rpbAqi;

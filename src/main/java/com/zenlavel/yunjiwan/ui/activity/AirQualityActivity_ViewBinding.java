@@ -32,9 +32,7 @@ public class AirQualityActivity_ViewBinding implements Unbinder {
     target.tvOldTime = Utils.findRequiredViewAsType(source, R.id.tv_old_time, "field 'tvOldTime'", TextView.class);
     target.rvStation = Utils.findRequiredViewAsType(source, R.id.rv_station, "field 'rvStation'", WrapRecyclerView.class);
     target.rvFiveAir = Utils.findRequiredViewAsType(source, R.id.rv_five_air, "field 'rvFiveAir'", WrapRecyclerView.class);
-    // scrollView comes from the immersionbar library's R, not the app's, matching the @BindView in
-    // the activity.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.rpbAqi = Utils.findRequiredViewAsType(source, R.id.rpb_aqi, "field 'rpbAqi'", RoundProgressBar.class);
     target.tvPm10 = Utils.findRequiredViewAsType(source, R.id.tv_pm10, "field 'tvPm10'", TextView.class);
     target.tvPm25 = Utils.findRequiredViewAsType(source, R.id.tv_pm25, "field 'tvPm25'", TextView.class);

@@ -14,7 +14,7 @@ import com.zenlavel.yunjiwan.widget.BrowserView;
 import com.zenlavel.yunjiwan.widget.StatusLayout;
 import com.zenlavel.yunjiwan.widget.titlbar.TitleBar;
 
-import org.litepal.R;
+import com.zenlavel.yunjiwan.R;
 import support.debug.Logger;
 
 import app.module.core.action.StatusAction;

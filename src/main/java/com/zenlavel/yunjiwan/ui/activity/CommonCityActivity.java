@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.widget.layout.WrapRecyclerView;
+import com.zenlavel.yunjiwan.R;
 import com.zenlavel.yunjiwan.base.MActivity;
 import com.zenlavel.yunjiwan.entity.LocationBean;
 import com.zenlavel.yunjiwan.entity.ResidentCity;
@@ -42,7 +43,7 @@ public class CommonCityActivity extends MActivity {
     @BindView(2131231040)
     public LinearLayout layNormal;
 
-    @BindView(com.gyf.immersionbar.R.id.edit_query)
+    @BindView(R.id.edit_query)
     public ClearEditText editQuery;
 
     //数据库常用城市列表

@@ -25,8 +25,7 @@ public class CommonCityActivity_ViewBinding implements Unbinder {
     target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", WrapRecyclerView.class);
     target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     target.layNormal = Utils.findRequiredViewAsType(source, R.id.lay_normal, "field 'layNormal'", LinearLayout.class);
-    // editQuery comes from the immersionbar library's R, matching the activity's @BindView.
-    target.editQuery = Utils.findRequiredViewAsType(source, com.gyf.immersionbar.R.id.edit_query, "field 'editQuery'", ClearEditText.class);
+    target.editQuery = Utils.findRequiredViewAsType(source, R.id.edit_query, "field 'editQuery'", ClearEditText.class);
   }
 
   @Override

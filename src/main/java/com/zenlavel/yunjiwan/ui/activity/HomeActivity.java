@@ -199,10 +199,10 @@ public class HomeActivity extends MActivity implements View.OnScrollChangeListen
         minuteAdapter = new MinutelyAdapter(getContext());
         // Two spans in a horizontal grid give two rows that scroll sideways; the declared type is
         // LinearLayoutManager only because GridLayoutManager extends it.
-        LinearLayoutManager layoutManager1 = new GridLayoutManager(getContext(), 2);
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager minuteLayoutManager = new GridLayoutManager(getContext(), 2);
+        minuteLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // 设置布局管理器
-        rv_minute.setLayoutManager(layoutManager1);
+        rv_minute.setLayoutManager(minuteLayoutManager);
         rv_minute.setAdapter(minuteAdapter);
 
         // Every view passed here is dispatched through onClick below, which compares by identity.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.gyf.immersionbar.R;
+import com.zenlavel.yunjiwan.R;
 import com.widget.layout.WrapRecyclerView;
 import com.zenlavel.yunjiwan.widget.RoundProgressBar;
 import com.zenlavel.yunjiwan.widget.WhiteWindmills;
@@ -64,8 +64,6 @@ public class HomeActivity_ViewBinding implements Unbinder
     target.rv_hourly = Utils.findRequiredViewAsType(source, 2131231243, "field 'rv_hourly'", WrapRecyclerView.class);
     target.rv_minute = Utils.findRequiredViewAsType(source, 2131231247, "field 'rv_minute'", WrapRecyclerView.class);
     target.rpbAqi = Utils.findRequiredViewAsType(source, 2131231231, "field 'rpbAqi'", RoundProgressBar.class);
-    // This id comes from the R class imported at the top of this file, not the app's own R, unlike
-    // the numeric ids above.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.tv_solar = Utils.findRequiredViewAsType(source, 2131231465, "field 'tv_solar'", TextView.class);
     target.tv_lunar = Utils.findRequiredViewAsType(source, 2131231432, "field 'tv_lunar'", TextView.class);

@@ -53,7 +53,7 @@ public final class ImagePreviewActivity extends MActivity implements  ViewPager.
     @Override
     public void initData() {
         backLayout.setOnClickListener(new PreviewBackClickListener(this));
-        ArrayList<String> mimgview = getStringArrayList("picPreview");
+        ArrayList<String> imagePaths = getStringArrayList("picPreview");
         isShowButton = getIntent().getBooleanExtra("isShowButton", false);
         if (isShowButton) { //是否显示底部按钮
             saveButton.setVisibility(View.VISIBLE);
@@ -62,20 +62,20 @@ public final class ImagePreviewActivity extends MActivity implements  ViewPager.
         }
         // A missing or empty list closes the screen before any adapter exists, so pagerAdapter
         // stays null in that case.
-        if (mimgview == null || mimgview.isEmpty()) {
+        if (imagePaths == null || imagePaths.isEmpty()) {
             finish();
             return;
         }
         // 设置适配器
         pagerAdapter = new PhotoAdapter(this);
-        pagerAdapter.setData(mimgview);
+        pagerAdapter.setData(imagePaths);
         pagerAdapter.setOnItemClickListener(this);
         viewPager.setAdapter(new RecyclerPagerAdapter(pagerAdapter));
         // One image gets no position display. 2 to 9 images get indicator dots. 10 or more get an
         // "n/total" text counter, which onPageSelected updates.
-        if (mimgview.size() != 1) { //只有一张图不显示指示器
+        if (imagePaths.size() != 1) { //只有一张图不显示指示器
             //少于十张图用指示器显示，10张以上用分数显示
-            if (mimgview.size() < 10) {
+            if (imagePaths.size() < 10) {
                 indicator.setVisibility(View.VISIBLE);
                 indicator.setViewPager(viewPager);
             } else {
@@ -85,7 +85,7 @@ public final class ImagePreviewActivity extends MActivity implements  ViewPager.
             // 跳转至指定图片
             int index = getInt("picIndex");
             // An index at or past the end is ignored, leaving the first page showing.
-            if (index < mimgview.size()) {
+            if (index < imagePaths.size()) {
                 viewPager.setCurrentItem(index);
                 // Called directly because ViewPager does not report a page that is already current
                 // (e.g. index 0). This way the counter shows "1/12" from the start rather than

@@ -36,7 +36,7 @@ public class LifestyleActivity extends MActivity {
     public ImageView iv_bg;
     @BindView(R.id.titlebar)
     public TitleBar titlebar;
-    public LifeProgressAdapter weatherAdapter;
+    public LifeProgressAdapter lifeAdapter;
     public String locationId;
     public String cityName;
 
@@ -48,8 +48,8 @@ public class LifestyleActivity extends MActivity {
         if (!TextUtils.isEmpty(cityName)) {
             titlebar.titleView.setText(cityName);
         }
-        weatherAdapter = new LifeProgressAdapter(getContext());
-        rv.setAdapter(weatherAdapter);
+        lifeAdapter = new LifeProgressAdapter(getContext());
+        rv.setAdapter(lifeAdapter);
         BaseRequest request = new GetRequest(this);
         RequestServer server = new RequestServer("https://devapi.qweather.net/");
         // The same RequestServer object serves as server, host and path.
