@@ -26,8 +26,6 @@ public final class CityAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SearchCityAdapter.LocationViewHolder holder = this.holder;
-        int index = this.index;
         SearchCityAdapter.SelectListener listener = holder.getAdapter().selectListener;
         if (listener != null) {
             // the registered handler's activity stores the chosen location as a city

@@ -21,8 +21,6 @@ public final class CityDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CityAdapter.CityViewHolder holder = this.holder;
-        ResidentCity city = this.city;
         // With no delete listener, the click is ignored. Any listener type other than
         // CityDeleteHandler makes the cast below throw.
         CityAdapter.DeleteListener listener = holder.getAdapter().deleteListener;

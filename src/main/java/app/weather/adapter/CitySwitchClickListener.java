@@ -22,8 +22,6 @@ public final class CitySwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CityAdapter.CityViewHolder holder = this.holder;
-        ResidentCity city = this.city;
         // A click does nothing until the adapter has a switch listener. That listener must be a
         // CitySwitchHandler, or the cast below throws ClassCastException.
         CityAdapter.SwitchListener listener = holder.getAdapter().switchListener;

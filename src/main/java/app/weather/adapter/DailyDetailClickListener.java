@@ -19,8 +19,6 @@ public final class DailyDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DailyAdapter.DailyHolder holder = this.holder;
-        DailyEntity daily = this.daily;
         DailyAdapter.ItemListener listener = holder.getAdapter().itemListener;
         // The listener must be a DailyItemHandler. Without a listener, or with a null entry, the
         // click does nothing. The dialog uses the handler's activity context.

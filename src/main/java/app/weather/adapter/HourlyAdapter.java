@@ -81,12 +81,10 @@ public class HourlyAdapter extends MAdapter<HourlyBean> {
             // The time is converted first because showTimeInfo works on the converted string, not
             // on the raw fxTime.
             String time= DateUtils.updateTime(hourlyBean.getFxTime());
-            String showTime= WeatherUtil.showTimeInfo(getContext(), time);
-            timeText.setText(showTime+"\t"+time);
+            timeText.setText(WeatherUtil.showTimeInfo(getContext(), time)+"\t"+time);
             // The icon code must be a numeric string; anything else makes parseInt throw
             // NumberFormatException before the icon is set.
-            int drawableId= Integer.parseInt(hourlyBean.getIcon());
-            WeatherUtil.changeIcon(iconView, drawableId);
+            WeatherUtil.changeIcon(iconView, Integer.parseInt(hourlyBean.getIcon()));
             // A new listener is built on every bind so a click carries the bean now shown, not one
             // from an earlier binding of this recycled holder.
             container.setOnClickListener(new HourlyDetailClickListener(this,hourlyBean));

@@ -19,8 +19,6 @@ public final class HourlyDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HourlyAdapter.HourlyHolder holder = this.holder;
-        HourlyBean hourly = this.hourly;
         // The listener must be a HourlyItemHandler. Without a listener, or with a null entry, the
         // click does nothing. The dialog uses the handler's activity context.
         HourlyAdapter.ItemListener listener = holder.getAdapter().listener;

@@ -28,7 +28,6 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ResVerticalAdapter.ResVerticalHolder holder = this.holder;
         int index = this.index;
         // Nothing opens without an item listener. It must be a WallpaperItemHandler, whose
         // activity supplies the whole wallpaper list, not just this bean.

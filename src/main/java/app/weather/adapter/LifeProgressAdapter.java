@@ -63,10 +63,7 @@ public class LifeProgressAdapter extends MAdapter<LifeEntity> {
             if (lifeEntity==null) {
                 return;
             }
-            String name=lifeEntity.getName();
-
-            String showName= WeatherUtil.lifeIndexLanguageChange(getContext(), name);
-            nameText.setText(showName);
+            nameText.setText(WeatherUtil.lifeIndexLanguageChange(getContext(), lifeEntity.getName()));
 
             // The advice text is always shown after the fixed label "生活建议：".
             adviceText.setText("生活建议："+lifeEntity.getText());

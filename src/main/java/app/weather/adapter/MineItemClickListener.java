@@ -16,8 +16,6 @@ public final class MineItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CommonItemAdapter.CommonItemHolder holder = this.holder;
-		CommonItemEntity item = this.item;
 		// The item is touched only when the adapter's listener is set. With a null listener
 		// the click skips it entirely.
 		CommonItemAdapter.CommonItemCallback listener = holder.getAdapter().listener;

@@ -29,8 +29,7 @@ public class MinutelyCallback implements OnHttpListener {
         try {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {
-                String summery = object.getString("summary");
-                activity.tv_precipitation.setText(summery);
+                activity.tv_precipitation.setText(object.getString("summary"));
                 List<MinutelyEntity> weatherEntities = JSON.parseArray(object.getString("minutely"), MinutelyEntity.class);
                 activity.minuteAdapter.setData(weatherEntities);
             }

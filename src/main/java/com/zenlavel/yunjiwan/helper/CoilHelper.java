@@ -15,7 +15,6 @@ import coil.decode.ImageDecoderDecoder;
 import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import coil.size.Scale;
-import coil.transform.Transformation;
 
 import coil.size.PixelSize;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,13 +202,10 @@ public final class CoilHelper {
       requestBuilder.scale(Scale.FILL);
       requestBuilder.crossfade(true);
       Intrinsics.checkNotNull(width);
-      int widthValue = width;
       Intrinsics.checkNotNull(height);
-      int heightValue = height;
       // The size comes straight from the arguments. For example, width 200 and height 100 give new
       // PixelSize(200, 100).
-      PixelSize size = new PixelSize(widthValue, heightValue);
-      requestBuilder.size(size);
+      requestBuilder.size(new PixelSize(width, height));
       requestBuilder.placeholder(placeholder);
       requestBuilder.error(error);
       requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
@@ -263,8 +259,7 @@ public final class CoilHelper {
       Intrinsics.checkNotNull(view);
       Intrinsics.checkNotNull(url);
       ImageLoader loader = Coil.imageLoader(view.getContext());
-      Context context = view.getContext();
-      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
       requestBuilder.data(url);
       requestBuilder.target(view);
       requestBuilder.crossfade(true);
@@ -272,18 +267,12 @@ public final class CoilHelper {
       requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
       requestBuilder.placeholder(placeholder);
       requestBuilder.error(error);
-      Transformation[] transformations = new Transformation[1];
       Intrinsics.checkNotNull(topLeft);
-      float topLeftValue = topLeft;
       Intrinsics.checkNotNull(topRight);
-      float topRightValue = topRight;
       Intrinsics.checkNotNull(bottomLeft);
-      float bottomLeftValue = bottomLeft;
       Intrinsics.checkNotNull(bottomRight);
-      float bottomRightValue = bottomRight;
       // The argument order matches the single-radius use of RoundedCornersTransformation in loadGifImage.
-      transformations[0] = new coil.transform.RoundedCornersTransformation(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
-      requestBuilder.transformations(transformations);
+      requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight));
       loader.enqueue(requestBuilder.build());
    }
 
@@ -291,8 +280,7 @@ public final class CoilHelper {
       Intrinsics.checkNotNull(view);
       Intrinsics.checkNotNull(url);
       ImageLoader loader = Coil.imageLoader(view.getContext());
-      Context context = view.getContext();
-      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(view.getContext());
       requestBuilder.data(url);
       requestBuilder.target(view);
       requestBuilder.crossfade(true);
@@ -300,17 +288,11 @@ public final class CoilHelper {
       requestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
       requestBuilder.placeholder(2131165522);
       requestBuilder.error(2131165449);
-      Transformation[] transformations = new Transformation[1];
       Intrinsics.checkNotNull(topLeft);
-      float topLeftValue = topLeft;
       Intrinsics.checkNotNull(topRight);
-      float topRightValue = topRight;
       Intrinsics.checkNotNull(bottomLeft);
-      float bottomLeftValue = bottomLeft;
       Intrinsics.checkNotNull(bottomRight);
-      float bottomRightValue = bottomRight;
-      transformations[0] = new coil.transform.RoundedCornersTransformation(topLeftValue, topRightValue, bottomLeftValue, bottomRightValue);
-      requestBuilder.transformations(transformations);
+      requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight));
       loader.enqueue(requestBuilder.build());
    }
 

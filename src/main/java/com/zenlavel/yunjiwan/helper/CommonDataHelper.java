@@ -155,7 +155,7 @@ public class CommonDataHelper {
                     while ((line = bufferedReader.readLine()) != null) {
                         // Each output line has the "package:" prefix stripped before lookup. For
                         // example, "package:x.y" becomes "x.y".
-                        PackageInfo info = context.getPackageManager().getPackageInfo(line.replace("package:", ""), 256);
+                        PackageInfo info = context.getPackageManager().getPackageInfo(line.replace("package:", ""), PackageManager.GET_GIDS);
                         packageInfoList.add(info);
                         Logger.print("runCommand, line=" + line + "packageInfo.packageName:" + info.applicationInfo.loadLabel(packageManager).toString());
                     }
