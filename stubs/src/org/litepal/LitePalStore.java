@@ -76,11 +76,11 @@ public final class LitePalStore {
     public static List<Field> columns(Class<?> type) {
         List<Field> fields = new ArrayList<>();
         for (Field field : type.getDeclaredFields()) {
-            Class<?> t = field.getType();
+            Class<?> fieldType = field.getType();
             if (Modifier.isStatic(field.getModifiers())) {
                 continue;
             }
-            if (t == String.class || t == int.class || t == long.class || t == boolean.class) {
+            if (fieldType == String.class || fieldType == int.class || fieldType == long.class || fieldType == boolean.class) {
                 field.setAccessible(true);
                 fields.add(field);
             }

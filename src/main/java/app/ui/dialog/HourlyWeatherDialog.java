@@ -42,7 +42,7 @@ public final class HourlyWeatherDialog
         TextView wind_speed_day = this.findViewById(R.id.wind_speed_day);
         TextView humidity = this.findViewById(R.id.humidity);
         TextView pressure = this.findViewById(R.id.pressure);
-        TextView daily_precip = this.findViewById(R.id.tvHWPOP);
+        TextView pop = this.findViewById(R.id.tvHWPOP);
         TextView dew = this.findViewById(R.id.tvHWDew);
         TextView cloud = this.findViewById(R.id.cloud);
         // The time is converted once and then reused. showTimeInfo's text is prefixed to it with
@@ -59,7 +59,7 @@ public final class HourlyWeatherDialog
         wind_speed_day.setText(hourlyBean.getWindSpeed() + this.getString(R.string.kmh));
         humidity.setText(hourlyBean.getHumidity() + "%");
         pressure.setText(hourlyBean.getPressure() + "hPa");
-        daily_precip.setText(hourlyBean.getPop() + "%");
+        pop.setText(hourlyBean.getPop() + "%");
         dew.setText(hourlyBean.getDew() + "℃");
         cloud.setText(hourlyBean.getCloud() + "%");
     }

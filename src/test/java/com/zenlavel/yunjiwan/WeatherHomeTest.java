@@ -30,7 +30,7 @@ import java.util.Date;
 
 import coil.util.CoilUtils;
 
-/** J3, J4: HomeActivity against the weather and location stand-ins. */
+/** HomeActivity against the weather and location stand-ins. */
 public class WeatherHomeTest extends AppTest {
 
     private HomeActivity loaded() {
