@@ -2,6 +2,8 @@ package app.weather.callback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenlavel.yunjiwan.base.MActivity;
+import com.zenlavel.yunjiwan.base.MAdapter;
 import com.zenlavel.yunjiwan.entity.LifeEntity;
 import com.zenlavel.yunjiwan.ui.activity.LifestyleActivity;
 
@@ -12,12 +14,19 @@ import lib.base.http.listener.OnHttpListener;
 import static support.debug.Logger.print;
 
 /**
- * Loads every life index ("daily") into the lifestyle page's list.
+ * Loads every life index ("daily") into a page's list: the lifestyle page's, or the one given.
  */
 public class LifestyleHttpListener implements OnHttpListener {
-    public final LifestyleActivity activity;
+    public final MActivity activity;
+    public final MAdapter<LifeEntity> adapter;
+
     public LifestyleHttpListener(LifestyleActivity activity) {
+        this(activity, activity.lifeAdapter);
+    }
+
+    public LifestyleHttpListener(MActivity activity, MAdapter<LifeEntity> adapter) {
         this.activity = activity;
+        this.adapter = adapter;
     }
 
     @Override
@@ -27,7 +36,7 @@ public class LifestyleHttpListener implements OnHttpListener {
             JSONObject object = JSON.parseObject(data.toString());
             if (200 == object.getInteger("code")) {
                 List<LifeEntity> lifeList = JSON.parseArray(object.getString("daily"), LifeEntity.class);
-                activity.lifeAdapter.setData(lifeList);
+                adapter.setData(lifeList);
             }
         } catch (Exception e) {
             activity.toast("数据异常");

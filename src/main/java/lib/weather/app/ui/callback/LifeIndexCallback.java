@@ -1,42 +1,14 @@
 package lib.weather.app.ui.callback;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.zenlavel.yunjiwan.entity.LifeEntity;
 import com.zenlavel.yunjiwan.ui.activity.HomeActivity;
 
-import java.util.List;
-
-import lib.base.http.listener.OnHttpListener;
-
-import static support.debug.Logger.print;
+import app.weather.callback.LifestyleHttpListener;
 
 /**
  * Loads the day's life indices ("daily") into the home screen's list.
  */
-public class LifeIndexCallback implements OnHttpListener {
-    public final HomeActivity activity;
+public class LifeIndexCallback extends LifestyleHttpListener {
     public LifeIndexCallback(HomeActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onSucceed(Object data) {
-        print(data.toString());
-        try {
-            JSONObject object = JSON.parseObject(data.toString());
-            if (200 == object.getInteger("code")) {
-                List<LifeEntity> lifeList = JSON.parseArray(object.getString("daily"), LifeEntity.class);
-                activity.lifeAdapter.setData(lifeList);
-            }
-        } catch (Exception e) {
-            activity.toast("数据异常");
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onFail(Exception e) {
-        activity.toast(e.getMessage());
+        super(activity, activity.lifeAdapter);
     }
 }
